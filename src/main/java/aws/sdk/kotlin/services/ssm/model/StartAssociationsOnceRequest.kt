@@ -1,0 +1,71 @@
+package aws.sdk.kotlin.services.ssm.model
+
+import kotlin.PublishedApi
+
+/**
+ * Request value built only through Builder; a null list and an empty list are different values
+ * here.
+ */
+public class StartAssociationsOnceRequest private constructor(builder: Builder) {
+    /**
+     * The association IDs that you want to run immediately and only one time.
+     */
+    public val associationIds: List<kotlin.String>? = builder.associationIds
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.StartAssociationsOnceRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("StartAssociationsOnceRequest(")
+        append("associationIds=$associationIds")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        // List hashCode depends on element order, so the same ids in another order give a
+        // different hash and compare unequal.
+        var result = associationIds?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as StartAssociationsOnceRequest
+
+        // List equality is element by element in order; ["a","b"] does not equal ["b","a"].
+        if (associationIds != other.associationIds) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.StartAssociationsOnceRequest = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        /**
+         * The association IDs that you want to run immediately and only one time.
+         */
+        public var associationIds: List<kotlin.String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.ssm.model.StartAssociationsOnceRequest) : this() {
+            // The list reference is shared, not copied, so the copy and the source hold the same
+            // list object.
+            this.associationIds = x.associationIds
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.ssm.model.StartAssociationsOnceRequest = StartAssociationsOnceRequest(this)
+
+        // Nothing is filled in, so a null associationIds stays null after build.
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

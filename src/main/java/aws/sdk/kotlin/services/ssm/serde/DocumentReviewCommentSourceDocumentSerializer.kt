@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.ssm.serde
+
+import aws.sdk.kotlin.services.ssm.model.DocumentReviewCommentSource
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Null fields are left out of the object rather than written as JSON null.
+ */
+fun serializeDocumentReviewCommentSourceDocument(serializer: Serializer, input: DocumentReviewCommentSource) {
+    val ContentDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Content"))
+    val TypeDesc = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
+    val objDescriptor_1 = SdkObjectDescriptor.build {
+        field(ContentDesc)
+        field(TypeDesc)
+    }
+    serializer.serializeStruct(objDescriptor_1) {
+        val inputVal = input.type
+        if (inputVal != null) {
+            // Type is written as the enum's string value, the same form the deserializer passes to
+            // fromValue.
+            field(TypeDesc, inputVal.value)
+        }
+        val inputVal_1 = input.content
+        if (inputVal_1 != null) {
+            field(ContentDesc, inputVal_1)
+        }
+    }
+}
