@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.ssm
+
+import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
+import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
+import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.bytesOrNull
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+
+/**
+ * A client of the SSM service at [endpointUrl], such as `http://127.0.0.1:8080`. Each operation
+ * serializes its request, sends it and hands the response to the operation's deserializer, which
+ * returns the response or throws the modeled error.
+ */
+public class SsmClient(public val endpointUrl: String) {
+    private val http = HttpClient.newHttpClient()
+
+    public suspend fun cancelCommand(input: CancelCommandRequest): CancelCommandResponse =
+        execute("CancelCommand", input, CancelCommandOperationSerializer(), CancelCommandOperationDeserializer())
+
+    public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
+        execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    private suspend fun <I, O> execute(
+        operation: String,
+        input: I,
+        serializer: HttpSerializer.NonStreaming<I>,
+        deserializer: HttpDeserializer.NonStreaming<O>,
+    ): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        val builder = HttpRequest.newBuilder(URI.create(endpointUrl.trimEnd('/') + request.url.path.encoded))
+            .method(request.method.name, HttpRequest.BodyPublishers.ofByteArray(request.body.bytesOrNull() ?: ByteArray(0)))
+            .header("X-Amz-Target", "AmazonSSM.$operation")
+        request.headers.entries().forEach { (name, value) -> builder.header(name, value) }
+        val sent = withContext(Dispatchers.IO) { http.send(builder.build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()) }
+        val headers = Headers()
+        sent.headers().map().forEach { (name, values) -> values.firstOrNull()?.let { headers[name] = it } }
+        val response = HttpResponse(HttpStatusCode(sent.statusCode()), headers, HttpBody.fromBytes(sent.body()))
+        return deserializer.deserialize(context, HttpCall(response), response.body.bytesOrNull())
+    }
+}

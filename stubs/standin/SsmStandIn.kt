@@ -1,0 +1,151 @@
+// Stand-in for the SSM service, for tests and the example: an HTTP server on 127.0.0.1 that speaks
+// the JSON protocol the serializers imply (POST "/", the operation in the X-Amz-Target header, JSON
+// bodies; an error is a 400 whose body names the error code in "__type" and carries a "Message").
+// It keeps its state in memory and computes every answer from the requests it has got.
+package standin
+
+import com.fasterxml.jackson.core.JsonFactory
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonToken
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+
+/** An error answer: [code] names the modeled error. */
+class ServiceFault(val code: String, message: String, val status: Int = 400) : RuntimeException(message)
+
+/**
+ * Listens on 127.0.0.1 at [port], by default the `ssm.standin.port` system property, or 0 for a
+ * free port.
+ */
+class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    /** The URL to create a client with. */
+    val endpointUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    // Run Command: for each command, the managed nodes it was cancelled on; null where it was
+    // cancelled on every node.
+    private val cancellations = mutableMapOf<String, MutableSet<String>?>()
+
+    private val operations: Map<String, (Map<String, Any?>) -> Map<String, Any?>> = mapOf(
+        "CancelCommand" to ::cancelCommand,
+        "GetCommandInvocation" to ::getCommandInvocation,
+    )
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.start()
+    }
+
+    override fun close() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val (status, body) = try {
+            if (exchange.requestMethod != "POST") throw ServiceFault("UnsupportedOperation", "only POST is served", 405)
+            val name = exchange.requestHeaders.getFirst("X-Amz-Target")?.substringAfterLast('.')
+            val operation = operations[name] ?: throw ServiceFault("UnknownOperationException", "unknown operation $name")
+            @Suppress("UNCHECKED_CAST")
+            val request = readJson(exchange.requestBody.readBytes()) as? Map<String, Any?> ?: throw ServiceFault("SerializationException", "the body is not a JSON object")
+            synchronized(this) { 200 to operation(request) }
+        } catch (fault: ServiceFault) {
+            fault.status to mapOf("__type" to fault.code, "Message" to fault.message)
+        }
+        val bytes = writeJson(body)
+        exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun cancelCommand(request: Map<String, Any?>): Map<String, Any?> {
+        val commandId = request.string("CommandId") ?: throw ServiceFault("InvalidCommandId", "CommandId is required")
+        val instanceIds = request.strings("InstanceIds")
+        instanceIds.groupBy { it }.values.firstOrNull { it.size > 1 }?.let {
+            throw ServiceFault("DuplicateInstanceId", "instance ${it[0]} is named more than once")
+        }
+        if (instanceIds.isEmpty()) {
+            cancellations[commandId] = null
+        } else if (commandId !in cancellations) {
+            cancellations[commandId] = instanceIds.toMutableSet()
+        } else {
+            cancellations[commandId]?.addAll(instanceIds)
+        }
+        return emptyMap()
+    }
+
+    private fun getCommandInvocation(request: Map<String, Any?>): Map<String, Any?> {
+        val commandId = request.string("CommandId")
+        if (commandId == null || commandId !in cancellations) throw ServiceFault("InvalidCommandId", "no command $commandId")
+        val instanceId = request.string("InstanceId")
+        val instances = cancellations[commandId]
+        if (instanceId == null || (instances != null && instanceId !in instances)) {
+            throw ServiceFault("InvalidInstanceId", "command $commandId was not sent to instance $instanceId")
+        }
+        return mapOf(
+            "CommandId" to commandId,
+            "InstanceId" to instanceId,
+            "PluginName" to request.string("PluginName"),
+            "Status" to "Cancelled",
+            "StatusDetails" to "Cancelled",
+        )
+    }
+}
+
+private fun Map<String, Any?>.string(key: String): String? = this[key] as? String
+
+private fun Map<String, Any?>.strings(key: String): List<String> = (this[key] as? List<*>)?.filterIsInstance<String>() ?: emptyList()
+
+private val json = JsonFactory()
+
+/** Reads a JSON document into maps, lists, strings, numbers, booleans and nulls. */
+internal fun readJson(bytes: ByteArray): Any? = try {
+    json.createParser(bytes).use { parser -> parser.nextToken()?.let { readValue(parser) } }
+} catch (ex: com.fasterxml.jackson.core.JacksonException) {
+    throw ServiceFault("SerializationException", "the body is not valid JSON")
+}
+
+private fun readValue(parser: JsonParser): Any? = when (parser.currentToken()) {
+    JsonToken.START_OBJECT -> buildMap {
+        while (parser.nextToken() == JsonToken.FIELD_NAME) {
+            val name = parser.currentName()
+            parser.nextToken()
+            put(name, readValue(parser))
+        }
+    }
+    JsonToken.START_ARRAY -> buildList { while (parser.nextToken() != JsonToken.END_ARRAY) add(readValue(parser)) }
+    JsonToken.VALUE_STRING -> parser.text
+    JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT -> parser.decimalValue
+    JsonToken.VALUE_TRUE -> true
+    JsonToken.VALUE_FALSE -> false
+    else -> null
+}
+
+/** Writes maps, lists and plain values as JSON; null members of a map are left out. */
+internal fun writeJson(value: Any?): ByteArray {
+    val out = ByteArrayOutputStream()
+    json.createGenerator(out).use { writeValue(it, value) }
+    return out.toByteArray()
+}
+
+private fun writeValue(generator: JsonGenerator, value: Any?) {
+    when (value) {
+        null -> generator.writeNull()
+        is Map<*, *> -> {
+            generator.writeStartObject()
+            value.forEach { (k, v) -> if (v != null) generator.writeFieldName(k.toString()).also { writeValue(generator, v) } }
+            generator.writeEndObject()
+        }
+        is List<*> -> {
+            generator.writeStartArray()
+            value.forEach { writeValue(generator, it) }
+            generator.writeEndArray()
+        }
+        is String -> generator.writeString(value)
+        is Boolean -> generator.writeBoolean(value)
+        is java.math.BigDecimal -> generator.writeNumber(value)
+        is Number -> generator.writeNumber(value.toLong())
+        else -> generator.writeString(value.toString())
+    }
+}
