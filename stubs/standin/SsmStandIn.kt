@@ -65,12 +65,10 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         instanceIds.groupBy { it }.values.firstOrNull { it.size > 1 }?.let {
             throw ServiceFault("DuplicateInstanceId", "instance ${it[0]} is named more than once")
         }
-        if (instanceIds.isEmpty()) {
-            cancellations[commandId] = null
-        } else if (commandId !in cancellations) {
-            cancellations[commandId] = instanceIds.toMutableSet()
-        } else {
-            cancellations[commandId]?.addAll(instanceIds)
+        when {
+            instanceIds.isEmpty() -> cancellations[commandId] = null
+            commandId in cancellations -> cancellations[commandId]?.addAll(instanceIds)
+            else -> cancellations[commandId] = instanceIds.toMutableSet()
         }
         return emptyMap()
     }

@@ -6,9 +6,7 @@ package aws.smithy.kotlin.runtime
 public annotation class SdkDsl
 
 /** A typed key into [MutableAttributes]. */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 /** A map of typed attributes, read and written through [AttributeKey]s. */
 public class MutableAttributes {
@@ -28,8 +26,6 @@ public class ServiceErrorMetadata {
 
     public val errorCode: String? get() = attributes[ErrorCode]
     public val errorMessage: String? get() = attributes[ErrorMessage]
-    public val errorType: ServiceException.ErrorType get() = attributes[ErrorType] ?: ServiceException.ErrorType.Unknown
-    public val protocolResponse: Any? get() = attributes[ProtocolResponse]
 
     public companion object {
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
@@ -42,7 +38,7 @@ public class ServiceErrorMetadata {
 /** An error that a service returned. */
 public open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
     /** Whose fault the error is. */
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client, Server }
 
     public open val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -3,12 +3,9 @@
 // Written from the callers in this tree; serde/json holds the JSON implementation.
 package aws.smithy.kotlin.runtime.serde
 
-import aws.smithy.kotlin.runtime.time.Instant
-import aws.smithy.kotlin.runtime.time.TimestampFormat
+public enum class SerialKind { Enum, List, String, Struct }
 
-public enum class SerialKind { Blob, Boolean, Enum, Integer, List, Long, Map, String, Struct, Timestamp }
-
-/** Format-specific information on a field or object, such as its name on the wire. */
+/** Format-specific information on a field, such as its name on the wire. */
 public interface FieldTrait
 
 /** One member of an object: its kind, its traits and its index among the object's fields. */
@@ -20,109 +17,63 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
         internal set
 }
 
-/** The fields and traits of one object. */
-public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>, public val traits: Set<FieldTrait>) {
+/** The fields of one object. */
+public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>) {
     public class Builder {
         private val fields = mutableListOf<SdkFieldDescriptor>()
-        private val traits = mutableSetOf<FieldTrait>()
 
         public fun field(descriptor: SdkFieldDescriptor) {
             descriptor.index = fields.size
             fields += descriptor
         }
 
-        public fun trait(trait: FieldTrait) {
-            traits += trait
-        }
-
-        internal fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields.toList(), traits.toSet())
+        internal fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields.toList())
     }
 
     public companion object {
         public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
-
-        public operator fun invoke(block: Builder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 
 public class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
-/** A value that knows how to write itself. */
-public fun interface SdkSerializable {
-    public fun serialize(serializer: Serializer)
-}
-
-public fun <T> asSdkSerializable(value: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = SdkSerializable { serializeFn(it, value) }
-
-/** Writes single values: list elements and the root of a document. */
+/** Writes single values, such as list elements. */
 public interface PrimitiveSerializer {
     public fun serializeString(value: String)
-    public fun serializeSdkSerializable(value: SdkSerializable)
 }
 
-public interface Serializer : PrimitiveSerializer {
-    public fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit)
-    public fun serializeList(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
-    public fun serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
+public interface Serializer {
+    /** Starts an object; its fields follow through the returned serializer, up to [StructSerializer.endStruct]. */
+    public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
+
     public fun toByteArray(): ByteArray
 }
 
 /** Writes the fields of one object. */
-public interface StructSerializer : Serializer {
+public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
-    public fun field(descriptor: SdkFieldDescriptor, value: Int)
-    public fun field(descriptor: SdkFieldDescriptor, value: Long)
-    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
-    public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
-    public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
-    public fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
+    public fun endStruct()
 }
 
 /** Writes the elements of one list. */
-public interface ListSerializer : Serializer
+public interface ListSerializer : PrimitiveSerializer
 
-/** Writes the entries of one map. */
-public interface MapSerializer : Serializer {
-    public fun entry(key: String, value: String?)
-    public fun listEntry(key: String, descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
+/** Writes one object whose fields [block] writes. */
+public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
+    beginStruct(descriptor).apply(block).endStruct()
 }
-
-public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit) {
-    field(descriptor, asSdkSerializable(value, serializeFn))
-}
-
-// Some callers import these helpers and some call the members of the same names directly: both resolve
-// to the members.
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit): Unit = serializeStruct(descriptor, block)
-
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun Serializer.serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit): Unit = serializeMap(descriptor, block)
 
 /** Reads single values. */
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
-    public fun deserializeInt(): Int
-    public fun deserializeLong(): Long
-    public fun deserializeBoolean(): Boolean
-    public fun deserializeInstant(format: TimestampFormat): Instant
-
-    /** Consumes a null value. */
-    public fun deserializeNull(): Nothing?
 }
 
-public interface Deserializer : PrimitiveDeserializer {
+public interface Deserializer {
     /** Reads one object; [block] reads its fields through the iterator until it returns null. */
     public fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T
 
-    /** Reads one list; [block] reads its elements while the iterator has one. */
-    public fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T
-
-    /** Reads one map; [block] reads its entries while the iterator has one. */
-    public fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T
-
-    public interface FieldIterator : Deserializer {
+    public interface FieldIterator : PrimitiveDeserializer {
         /** The index of the next field's descriptor, [UNKNOWN_FIELD] for a field not described, null at the end. */
         public fun findNextFieldIndex(): Int?
 
@@ -133,28 +84,9 @@ public interface Deserializer : PrimitiveDeserializer {
             public const val UNKNOWN_FIELD: Int = -1
         }
     }
-
-    public interface ElementIterator : Deserializer {
-        public fun hasNextElement(): Boolean
-
-        /** False where the next value is null. */
-        public fun nextHasValue(): Boolean
-    }
-
-    public interface EntryIterator : Deserializer {
-        public fun hasNextEntry(): Boolean
-        public fun key(): String
-
-        /** False where the next value is null. */
-        public fun nextHasValue(): Boolean
-    }
 }
 
+// Some callers import this helper and some call the member of the same name directly: both resolve
+// to the member.
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor, block)
-
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor, block)
-
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor, block)

@@ -1,18 +1,15 @@
-// Stand-in for the runtime's JSON serde: the JSON traits and a serializer and deserializer that
-// implement the interfaces of aws.smithy.kotlin.runtime.serde over jackson-core's streaming API.
+// Stand-in for the runtime's JSON serde: the JSON field name trait, and a serializer and deserializer
+// that implement the interfaces of aws.smithy.kotlin.runtime.serde over jackson-core's streaming API.
 package aws.smithy.kotlin.runtime.serde.json
 
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.ListSerializer
-import aws.smithy.kotlin.runtime.serde.MapSerializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkSerializable
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
-import aws.smithy.kotlin.runtime.time.Instant
-import aws.smithy.kotlin.runtime.time.TimestampFormat
 import com.fasterxml.jackson.core.JacksonException
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
@@ -21,78 +18,30 @@ import java.io.ByteArrayOutputStream
 /** The key of a field in a JSON object. */
 public data class JsonSerialName(public val name: String) : FieldTrait
 
-/** A key of an object that the deserializer passes over, as if it were not there. */
-public data class IgnoreKey(public val key: String) : FieldTrait
-
 private val factory = JsonFactory()
 
 private val SdkFieldDescriptor.serialName: String
     get() = traits.filterIsInstance<JsonSerialName>().firstOrNull()?.name
         ?: throw IllegalArgumentException("field descriptor has no JsonSerialName")
 
-/** Writes one JSON document; every nested struct, list and map goes to the same stream. */
-public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
+/** Writes one JSON document; every nested object and list goes to the same stream. */
+public class JsonSerializer : Serializer, StructSerializer, ListSerializer {
     private val out = ByteArrayOutputStream()
     private val generator = factory.createGenerator(out)
 
-    override fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
-        generator.writeStartObject()
-        block()
-        generator.writeEndObject()
-    }
+    override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer = apply { generator.writeStartObject() }
 
-    override fun serializeList(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
-        generator.writeStartArray()
+    override fun endStruct(): Unit = generator.writeEndObject()
+
+    override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = generator.writeStringField(descriptor.serialName, value)
+
+    override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
+        generator.writeArrayFieldStart(descriptor.serialName)
         block()
         generator.writeEndArray()
     }
 
-    override fun serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
-        generator.writeStartObject()
-        block()
-        generator.writeEndObject()
-    }
-
     override fun serializeString(value: String): Unit = generator.writeString(value)
-
-    override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = generator.writeStringField(descriptor.serialName, value)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = generator.writeNumberField(descriptor.serialName, value)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Long): Unit = generator.writeNumberField(descriptor.serialName, value)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = generator.writeBooleanField(descriptor.serialName, value)
-
-    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) {
-        generator.writeNumberField(descriptor.serialName, value.toEpochSecondsDecimal())
-    }
-
-    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
-        generator.writeFieldName(descriptor.serialName)
-        value.serialize(this)
-    }
-
-    override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
-        generator.writeFieldName(descriptor.serialName)
-        serializeList(descriptor, block)
-    }
-
-    override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
-        generator.writeFieldName(descriptor.serialName)
-        serializeMap(descriptor, block)
-    }
-
-    override fun entry(key: String, value: String?) {
-        generator.writeFieldName(key)
-        if (value == null) generator.writeNull() else generator.writeString(value)
-    }
-
-    override fun listEntry(key: String, descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
-        generator.writeFieldName(key)
-        serializeList(descriptor, block)
-    }
 
     override fun toByteArray(): ByteArray {
         generator.flush()
@@ -101,10 +50,10 @@ public class JsonSerializer : StructSerializer, ListSerializer, MapSerializer {
 }
 
 /**
- * Reads one JSON document. The struct, list and map iterators are this same object, reading the
- * same token stream, so nested readers may be called on it or on the outer deserializer alike.
+ * Reads one JSON document. The field iterator is this same object, reading the same token stream,
+ * so nested readers may be called on it or on the outer deserializer alike.
  */
-public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, Deserializer.ElementIterator, Deserializer.EntryIterator {
+public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIterator {
     private val parser = factory.createParser(payload)
     private var peeked: JsonToken? = null
 
@@ -136,30 +85,19 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, 
         }
     }
 
-    override fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T {
-        expect(JsonToken.START_ARRAY)
-        return block()
-    }
-
-    override fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T {
-        expect(JsonToken.START_OBJECT)
-        return block()
-    }
-
     override fun findNextFieldIndex(): Int? {
         val descriptor = objects.last()
         while (true) {
             when (val token = next()) {
                 JsonToken.END_OBJECT -> return null
                 JsonToken.FIELD_NAME -> {
-                    val name = parser.currentName()
                     // A member whose value is null is treated as absent.
-                    if (peek() == JsonToken.VALUE_NULL || IgnoreKey(name) in descriptor.traits) {
+                    if (peek() == JsonToken.VALUE_NULL) {
                         skipValue()
                         continue
                     }
-                    return descriptor.fields.firstOrNull { JsonSerialName(name) in it.traits }?.index
-                        ?: Deserializer.FieldIterator.UNKNOWN_FIELD
+                    val name = JsonSerialName(parser.currentName())
+                    return descriptor.fields.firstOrNull { name in it.traits }?.index ?: Deserializer.FieldIterator.UNKNOWN_FIELD
                 }
                 else -> throw DeserializationException("expected a field name but found $token")
             }
@@ -171,46 +109,8 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, 
         if (token == JsonToken.START_OBJECT || token == JsonToken.START_ARRAY) wrap { parser.skipChildren() }
     }
 
-    override fun hasNextElement(): Boolean = if (peek() == JsonToken.END_ARRAY) { next(); false } else true
-
-    override fun hasNextEntry(): Boolean = if (peek() == JsonToken.END_OBJECT) { next(); false } else true
-
-    override fun key(): String {
-        expect(JsonToken.FIELD_NAME)
-        return parser.currentName()
-    }
-
-    override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
-
-    override fun deserializeNull(): Nothing? {
-        expect(JsonToken.VALUE_NULL)
-        return null
-    }
-
     override fun deserializeString(): String {
         expect(JsonToken.VALUE_STRING)
         return parser.text
-    }
-
-    override fun deserializeInt(): Int {
-        expect(JsonToken.VALUE_NUMBER_INT)
-        return wrap { parser.intValue }
-    }
-
-    override fun deserializeLong(): Long {
-        expect(JsonToken.VALUE_NUMBER_INT)
-        return wrap { parser.longValue }
-    }
-
-    override fun deserializeBoolean(): Boolean = when (val token = next()) {
-        JsonToken.VALUE_TRUE -> true
-        JsonToken.VALUE_FALSE -> false
-        else -> throw DeserializationException("expected a boolean but found $token")
-    }
-
-    override fun deserializeInstant(format: TimestampFormat): Instant = when (val token = next()) {
-        JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT -> Instant.fromEpochSeconds(wrap { parser.decimalValue })
-        JsonToken.VALUE_STRING -> Instant.fromEpochSeconds(parser.text)
-        else -> throw DeserializationException("expected a timestamp but found $token")
     }
 }

@@ -31,6 +31,7 @@ class RunCommandTest {
         val unknown = assertThrows<InvalidCommandId> { ssm.getCommandInvocation(GetCommandInvocationRequest { commandId = "c-9"; instanceId = "i-1" }) }
         assertEquals("no command c-9", unknown.message)
         assertEquals("InvalidCommandId", unknown.sdkErrorMetadata.errorCode)
+        assertEquals("no command c-9", unknown.sdkErrorMetadata.errorMessage)
     }
 
     @Test

@@ -51,7 +51,7 @@ internal fun deserializeGetCommandInvocationOperationBody(builder: GetCommandInv
     val COMMANDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CommandId"))
     val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
     val PLUGINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PluginName"))
-    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Status"))
+    val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Status"))
     val STATUSDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("StatusDetails"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(COMMANDID_DESCRIPTOR)
