@@ -6,7 +6,7 @@ package aws.smithy.kotlin.runtime
 public annotation class SdkDsl
 
 /** A typed key into [MutableAttributes]. */
-public class AttributeKey<T : Any>(public val name: String)
+public class AttributeKey<T : Any>
 
 /** A map of typed attributes, read and written through [AttributeKey]s. */
 public class MutableAttributes {
@@ -28,10 +28,10 @@ public class ServiceErrorMetadata {
     public val errorMessage: String? get() = attributes[ErrorMessage]
 
     public companion object {
-        public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
-        public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
-        public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
-        public val ProtocolResponse: AttributeKey<Any> = AttributeKey("ProtocolResponse")
+        public val ErrorCode: AttributeKey<String> = AttributeKey()
+        public val ErrorMessage: AttributeKey<String> = AttributeKey()
+        public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey()
+        public val ProtocolResponse: AttributeKey<Any> = AttributeKey()
     }
 }
 

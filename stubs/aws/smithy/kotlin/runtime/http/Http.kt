@@ -1,5 +1,5 @@
 // Stand-in for the runtime's HTTP types that the generated code imports: method, status, headers,
-// body and the call that pairs a response with its request.
+// body and the call that the deserializers read the response from.
 package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
@@ -42,5 +42,5 @@ public sealed class HttpBody {
 /** The whole body as bytes, or null for an empty one. */
 public fun HttpBody.bytesOrNull(): ByteArray? = (this as? HttpBody.Bytes)?.bytes
 
-/** One request and the response it got. */
+/** One exchange with the service, as the deserializers see it: its response. */
 public data class HttpCall(public val response: HttpResponse)
