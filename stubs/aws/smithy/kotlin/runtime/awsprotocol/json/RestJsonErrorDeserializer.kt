@@ -4,32 +4,30 @@ package aws.smithy.kotlin.runtime.awsprotocol.json
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.http.Headers
-import aws.smithy.kotlin.runtime.serde.DeserializationException
-import com.fasterxml.jackson.core.JsonFactory
-import com.fasterxml.jackson.core.JsonToken
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public object RestJsonErrorDeserializer {
-    /** Throws where the body is not a JSON object. */
+    private val KEYS = listOf("__type", "code", "message", "Message", "errorMessage")
+    private val DESCRIPTORS = KEYS.map { SdkFieldDescriptor(SerialKind.String, JsonSerialName(it)) }
+    private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { DESCRIPTORS.forEach { field(it) } }
+
+    /** Throws DeserializationException where the body is not a JSON object. */
     public fun deserialize(headers: Headers, payload: ByteArray?): ErrorDetails {
-        var code = headers["X-Amzn-ErrorType"]
-        var message: String? = null
+        val fields = mutableMapOf<String, String>()
         if (payload != null && payload.isNotEmpty()) {
-            val fields = mutableMapOf<String, String>()
-            try {
-                JsonFactory().createParser(payload).use { parser ->
-                    if (parser.nextToken() != JsonToken.START_OBJECT) throw DeserializationException("error body is not a JSON object")
-                    while (parser.nextToken() == JsonToken.FIELD_NAME) {
-                        val name = parser.currentName()
-                        if (parser.nextToken() == JsonToken.VALUE_STRING) fields[name] = parser.text else parser.skipChildren()
-                    }
+            JsonDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
+                while (true) {
+                    val index = findNextFieldIndex() ?: break
+                    if (index in KEYS.indices) fields[KEYS[index]] = deserializeString() else skipValue()
                 }
-            } catch (ex: com.fasterxml.jackson.core.JacksonException) {
-                throw DeserializationException("error body is not valid JSON", ex)
             }
-            code = code ?: fields["__type"] ?: fields["code"]
-            message = fields["message"] ?: fields["Message"] ?: fields["errorMessage"]
         }
-        return ErrorDetails(code?.let(::sanitize), message)
+        val code = headers["X-Amzn-ErrorType"] ?: fields["__type"] ?: fields["code"]
+        return ErrorDetails(code?.let(::sanitize), fields["message"] ?: fields["Message"] ?: fields["errorMessage"])
     }
 
     // A code may come as "namespace#Code" or "Code:detail"; only "Code" names the error.
