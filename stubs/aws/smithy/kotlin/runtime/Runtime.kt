@@ -5,6 +5,10 @@ package aws.smithy.kotlin.runtime
 @DslMarker
 public annotation class SdkDsl
 
+/** Marks what only generated code may call. */
+@RequiresOptIn
+public annotation class InternalApi
+
 /** A typed key into [MutableAttributes]. */
 public class AttributeKey<T : Any>
 

@@ -18,5 +18,9 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     details?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
 
+// Most callers call it on the exception instead.
+@JvmName("setAseErrorMetadataOn")
+public fun ServiceException.setAseErrorMetadata(response: HttpResponse, details: ErrorDetails? = null): Unit = setAseErrorMetadata(this, response, details)
+
 /** The same response with [payload], the body bytes already read, as its body. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)

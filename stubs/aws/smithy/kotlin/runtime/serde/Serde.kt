@@ -3,10 +3,16 @@
 // Written from the callers in this tree; serde/json holds the JSON implementation.
 package aws.smithy.kotlin.runtime.serde
 
-public enum class SerialKind { Enum, List, String, Struct }
+import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+public enum class SerialKind { Blob, Boolean, Enum, Integer, List, Long, Map, String, Struct, Timestamp }
 
 /** Format-specific information on a field, such as its name on the wire. */
 public interface FieldTrait
+
+/** Format-specific information on a whole object. */
+public interface ObjectTrait
 
 /** One member of an object: its kind, its traits and its index among the object's fields. */
 public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
@@ -17,34 +23,59 @@ public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: Fiel
         internal set
 }
 
-/** The fields of one object. */
-public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>) {
+/** The fields of one object, and its traits. */
+public class SdkObjectDescriptor private constructor(public val fields: List<SdkFieldDescriptor>, public val traits: Set<ObjectTrait>) {
     public class Builder {
         private val fields = mutableListOf<SdkFieldDescriptor>()
+        private val traits = mutableSetOf<ObjectTrait>()
 
         public fun field(descriptor: SdkFieldDescriptor) {
             descriptor.index = fields.size
             fields += descriptor
         }
 
-        internal fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields.toList())
+        public fun trait(trait: ObjectTrait) {
+            traits += trait
+        }
+
+        internal fun build(): SdkObjectDescriptor = SdkObjectDescriptor(fields.toList(), traits.toSet())
     }
 
     public companion object {
         public fun build(block: Builder.() -> Unit): SdkObjectDescriptor = Builder().apply(block).build()
+
+        public operator fun invoke(block: Builder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }
 
 public class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
+/** A value that knows how to write itself. */
+public interface SdkSerializable {
+    public fun serialize(serializer: Serializer)
+}
+
+/** Pairs a value with the function that writes it. */
+public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = object : SdkSerializable {
+    override fun serialize(serializer: Serializer): Unit = serializeFn(serializer, this@asSdkSerializable)
+}
+
+// Some callers pass the value as the first argument instead of the receiver.
+@JvmName("asSdkSerializableOf")
+public fun <T> asSdkSerializable(value: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable = value.asSdkSerializable(serializeFn)
+
 /** Writes single values, such as list elements. */
 public interface PrimitiveSerializer {
     public fun serializeString(value: String)
+    public fun serializeSdkSerializable(value: SdkSerializable)
 }
 
-public interface Serializer {
+public interface Serializer : PrimitiveSerializer {
     /** Starts an object; its fields follow through the returned serializer, up to [StructSerializer.endStruct]. */
     public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
+
+    /** Starts an object of arbitrary keys, up to [MapSerializer.endMap]. */
+    public fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer
 
     public fun toByteArray(): ByteArray
 }
@@ -52,28 +83,69 @@ public interface Serializer {
 /** Writes the fields of one object. */
 public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
+    public fun field(descriptor: SdkFieldDescriptor, value: Int)
+    public fun field(descriptor: SdkFieldDescriptor, value: Long)
+    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
+    public fun field(descriptor: SdkFieldDescriptor, value: ByteArray)
+    public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
+    public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
+
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
+    public fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
     public fun endStruct()
 }
 
+/** Writes a nested object field through [serializeFn]. */
+public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit): Unit =
+    field(descriptor, value.asSdkSerializable(serializeFn))
+
 /** Writes the elements of one list. */
 public interface ListSerializer : PrimitiveSerializer
+
+/** Writes the entries of one object of arbitrary keys. */
+public interface MapSerializer {
+    public fun entry(key: String, value: String)
+    public fun entry(key: String, value: SdkSerializable)
+    public fun listEntry(key: String, descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
+    public fun endMap()
+}
 
 /** Writes one object whose fields [block] writes. */
 public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
     beginStruct(descriptor).apply(block).endStruct()
 }
 
+/** Writes one object of arbitrary keys whose entries [block] writes. */
+public inline fun Serializer.serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
+    beginMap(descriptor).apply(block).endMap()
+}
+
 /** Reads single values. */
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
+    public fun deserializeInt(): Int
+    public fun deserializeLong(): Long
+    public fun deserializeBoolean(): Boolean
+    public fun deserializeInstant(format: TimestampFormat): Instant
+
+    /** Whether the next value is not null. */
+    public fun nextHasValue(): Boolean
+
+    /** Reads a null value. */
+    public fun deserializeNull(): Nothing?
 }
 
-public interface Deserializer {
+public interface Deserializer : PrimitiveDeserializer {
     /** Reads one object; [block] reads its fields through the iterator until it returns null. */
     public fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T
 
-    public interface FieldIterator : PrimitiveDeserializer {
+    /** Reads one list; [block] reads its elements while [ElementIterator.hasNextElement]. */
+    public fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T
+
+    /** Reads one object of arbitrary keys; [block] reads its entries while [EntryIterator.hasNextEntry]. */
+    public fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T
+
+    public interface FieldIterator : Deserializer {
         /** The index of the next field's descriptor, [UNKNOWN_FIELD] for a field not described, null at the end. */
         public fun findNextFieldIndex(): Int?
 
@@ -84,9 +156,26 @@ public interface Deserializer {
             public const val UNKNOWN_FIELD: Int = -1
         }
     }
+
+    public interface ElementIterator : Deserializer {
+        public fun hasNextElement(): Boolean
+    }
+
+    public interface EntryIterator : Deserializer {
+        public fun hasNextEntry(): Boolean
+
+        /** The key of the next entry; its value follows. */
+        public fun key(): String
+    }
 }
 
-// Some callers import this helper and some call the member of the same name directly: both resolve
-// to the member.
+// Some callers import these helpers and some call the members of the same names directly: both
+// resolve to the members.
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor, block)
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor, block)
+
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor, block)

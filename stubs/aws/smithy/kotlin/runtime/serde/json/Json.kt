@@ -6,17 +6,26 @@ import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.ListSerializer
+import aws.smithy.kotlin.runtime.serde.MapSerializer
+import aws.smithy.kotlin.runtime.serde.ObjectTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkSerializable
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.StructSerializer
+import aws.smithy.kotlin.runtime.time.Instant
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 import com.fasterxml.jackson.core.JacksonException
 import com.fasterxml.jackson.core.JsonFactory
 import com.fasterxml.jackson.core.JsonToken
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
 
 /** The key of a field in a JSON object. */
 public data class JsonSerialName(public val name: String) : FieldTrait
+
+/** A key that the deserializer passes over in an object, as if it were absent. */
+public data class IgnoreKey(public val key: String) : ObjectTrait
 
 private val factory = JsonFactory()
 
@@ -25,7 +34,7 @@ private val SdkFieldDescriptor.serialName: String
         ?: throw IllegalArgumentException("field descriptor has no JsonSerialName")
 
 /** Writes one JSON document; every nested object and list goes to the same stream. */
-public class JsonSerializer : Serializer, StructSerializer, ListSerializer {
+public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializer {
     private val out = ByteArrayOutputStream()
     private val generator = factory.createGenerator(out)
 
@@ -33,7 +42,30 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer {
 
     override fun endStruct(): Unit = generator.writeEndObject()
 
+    override fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer = apply { generator.writeStartObject() }
+
+    override fun endMap(): Unit = generator.writeEndObject()
+
     override fun field(descriptor: SdkFieldDescriptor, value: String): Unit = generator.writeStringField(descriptor.serialName, value)
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Int): Unit = generator.writeNumberField(descriptor.serialName, value)
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Long): Unit = generator.writeNumberField(descriptor.serialName, value)
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Boolean): Unit = generator.writeBooleanField(descriptor.serialName, value)
+
+    // Bytes go on the wire as base64 text.
+    override fun field(descriptor: SdkFieldDescriptor, value: ByteArray): Unit = generator.writeBinaryField(descriptor.serialName, value)
+
+    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) {
+        generator.writeFieldName(descriptor.serialName)
+        generator.writeNumber(BigDecimal.valueOf(value.epochSeconds).add(BigDecimal.valueOf(value.nanosecondsOfSecond.toLong(), 9)).stripTrailingZeros())
+    }
+
+    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) {
+        generator.writeFieldName(descriptor.serialName)
+        value.serialize(this)
+    }
 
     override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
         generator.writeArrayFieldStart(descriptor.serialName)
@@ -41,7 +73,28 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer {
         generator.writeEndArray()
     }
 
+    override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
+        generator.writeObjectFieldStart(descriptor.serialName)
+        block()
+        generator.writeEndObject()
+    }
+
+    override fun entry(key: String, value: String): Unit = generator.writeStringField(key, value)
+
+    override fun entry(key: String, value: SdkSerializable) {
+        generator.writeFieldName(key)
+        value.serialize(this)
+    }
+
+    override fun listEntry(key: String, descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
+        generator.writeArrayFieldStart(key)
+        block()
+        generator.writeEndArray()
+    }
+
     override fun serializeString(value: String): Unit = generator.writeString(value)
+
+    override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
 
     override fun toByteArray(): ByteArray {
         generator.flush()
@@ -53,7 +106,7 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer {
  * Reads one JSON document. The field iterator is this same object, reading the same token stream,
  * so nested readers may be called on it or on the outer deserializer alike.
  */
-public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIterator {
+public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, Deserializer.ElementIterator, Deserializer.EntryIterator {
     private val parser = factory.createParser(payload)
     private var peeked: JsonToken? = null
 
@@ -96,6 +149,10 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.F
                         skipValue()
                         continue
                     }
+                    if (descriptor.traits.any { it is IgnoreKey && it.key == parser.currentName() }) {
+                        skipValue()
+                        continue
+                    }
                     val name = JsonSerialName(parser.currentName())
                     return descriptor.fields.firstOrNull { name in it.traits }?.index ?: Deserializer.FieldIterator.UNKNOWN_FIELD
                 }
@@ -109,8 +166,60 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.F
         if (token == JsonToken.START_OBJECT || token == JsonToken.START_ARRAY) wrap { parser.skipChildren() }
     }
 
+    override fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T {
+        expect(JsonToken.START_ARRAY)
+        return block()
+    }
+
+    override fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T {
+        expect(JsonToken.START_OBJECT)
+        return block()
+    }
+
+    // Both consume the closing token when nothing follows.
+    override fun hasNextElement(): Boolean = (peek() != JsonToken.END_ARRAY).also { if (!it) next() }
+
+    override fun hasNextEntry(): Boolean = (peek() != JsonToken.END_OBJECT).also { if (!it) next() }
+
+    override fun key(): String {
+        expect(JsonToken.FIELD_NAME)
+        return parser.currentName()
+    }
+
+    override fun nextHasValue(): Boolean = peek() != JsonToken.VALUE_NULL
+
+    override fun deserializeNull(): Nothing? {
+        expect(JsonToken.VALUE_NULL)
+        return null
+    }
+
     override fun deserializeString(): String {
         expect(JsonToken.VALUE_STRING)
         return parser.text
+    }
+
+    override fun deserializeInt(): Int {
+        expect(JsonToken.VALUE_NUMBER_INT)
+        return wrap { parser.intValue }
+    }
+
+    override fun deserializeLong(): Long {
+        expect(JsonToken.VALUE_NUMBER_INT)
+        return wrap { parser.longValue }
+    }
+
+    override fun deserializeBoolean(): Boolean = when (next()) {
+        JsonToken.VALUE_TRUE -> true
+        JsonToken.VALUE_FALSE -> false
+        else -> throw DeserializationException("expected a boolean")
+    }
+
+    // Epoch seconds, whole or with a fraction.
+    override fun deserializeInstant(format: TimestampFormat): Instant {
+        val token = next()
+        if (token != JsonToken.VALUE_NUMBER_INT && token != JsonToken.VALUE_NUMBER_FLOAT) throw DeserializationException("expected epoch seconds but found $token")
+        val seconds = wrap { parser.decimalValue }
+        val whole = seconds.setScale(0, java.math.RoundingMode.FLOOR)
+        return Instant(whole.toLong(), seconds.subtract(whole).movePointRight(9).toInt())
     }
 }
