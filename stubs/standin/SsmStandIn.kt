@@ -1,7 +1,9 @@
 // Stand-in for the SSM service, for tests and the example: an HTTP server on 127.0.0.1 that speaks
 // the JSON protocol the serializers imply (POST "/", the operation in the X-Amz-Target header, JSON
-// bodies; an error is a 400 whose body names the error code in "__type" and carries a "Message").
-// It keeps its state in memory and computes every answer from the requests it has got.
+// bodies; an error is a 400 whose body names the error code in "__type" and carries its text under
+// both "Message" and "message", the keys the error deserializers read). It keeps its state in memory
+// and computes every answer from the requests it has got; each area of operations is served from a
+// file of its own beside this one.
 package standin
 
 import com.fasterxml.jackson.core.JsonFactory
@@ -26,16 +28,15 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
     /** The URL to create a client with. */
     val endpointUrl: String get() = "http://127.0.0.1:${server.address.port}"
 
-    // Run Command: for each command, the managed nodes it was cancelled on; null where it was
-    // cancelled on every node.
-    private val cancellations = mutableMapOf<String, MutableSet<String>?>()
+    private val operations = mutableMapOf<String, (Map<String, Any?>) -> Map<String, Any?>>()
 
-    private val operations: Map<String, (Map<String, Any?>) -> Map<String, Any?>> = mapOf(
-        "CancelCommand" to ::cancelCommand,
-        "GetCommandInvocation" to ::getCommandInvocation,
-    )
+    /** Serves [operation] with [handler], which turns the request body into the answer's body. */
+    internal fun handle(operation: String, handler: (Map<String, Any?>) -> Map<String, Any?>) {
+        operations[operation] = handler
+    }
 
     init {
+        runCommand()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
@@ -51,49 +52,18 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
             val request = readJson(exchange.requestBody.readBytes()) as? Map<String, Any?> ?: throw ServiceFault("SerializationException", "the body is not a JSON object")
             synchronized(this) { 200 to operation(request) }
         } catch (fault: ServiceFault) {
-            fault.status to mapOf("__type" to fault.code, "Message" to fault.message)
+            fault.status to mapOf("__type" to fault.code, "Message" to fault.message, "message" to fault.message)
         }
         val bytes = writeJson(body)
         exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
-
-    private fun cancelCommand(request: Map<String, Any?>): Map<String, Any?> {
-        val commandId = request.string("CommandId") ?: throw ServiceFault("InvalidCommandId", "CommandId is required")
-        val instanceIds = request.strings("InstanceIds")
-        instanceIds.groupBy { it }.values.firstOrNull { it.size > 1 }?.let {
-            throw ServiceFault("DuplicateInstanceId", "instance ${it[0]} is named more than once")
-        }
-        when {
-            instanceIds.isEmpty() -> cancellations[commandId] = null
-            commandId in cancellations -> cancellations[commandId]?.addAll(instanceIds)
-            else -> cancellations[commandId] = instanceIds.toMutableSet()
-        }
-        return emptyMap()
-    }
-
-    private fun getCommandInvocation(request: Map<String, Any?>): Map<String, Any?> {
-        val commandId = request.string("CommandId")
-        if (commandId == null || commandId !in cancellations) throw ServiceFault("InvalidCommandId", "no command $commandId")
-        val instanceId = request.string("InstanceId")
-        val instances = cancellations[commandId]
-        if (instanceId == null || (instances != null && instanceId !in instances)) {
-            throw ServiceFault("InvalidInstanceId", "command $commandId was not sent to instance $instanceId")
-        }
-        return mapOf(
-            "CommandId" to commandId,
-            "InstanceId" to instanceId,
-            "PluginName" to request.string("PluginName"),
-            "Status" to "Cancelled",
-            "StatusDetails" to "Cancelled",
-        )
-    }
 }
 
-private fun Map<String, Any?>.string(key: String): String? = this[key] as? String
+internal fun Map<String, Any?>.string(key: String): String? = this[key] as? String
 
-private fun Map<String, Any?>.strings(key: String): List<String> = (this[key] as? List<*>)?.filterIsInstance<String>() ?: emptyList()
+internal fun Map<String, Any?>.strings(key: String): List<String> = (this[key] as? List<*>)?.filterIsInstance<String>() ?: emptyList()
 
 private val json = JsonFactory()
 
