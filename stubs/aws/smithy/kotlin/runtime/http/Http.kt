@@ -29,10 +29,10 @@ public class Headers {
 }
 
 /** The body of a request or response. */
-public sealed class HttpBody {
+public abstract class HttpBody {
     public object Empty : HttpBody()
 
-    public class Bytes(public val bytes: ByteArray) : HttpBody()
+    public open class Bytes(public val bytes: ByteArray) : HttpBody()
 
     public companion object {
         public fun fromBytes(bytes: ByteArray): HttpBody = if (bytes.isEmpty()) Empty else Bytes(bytes)
@@ -41,6 +41,9 @@ public sealed class HttpBody {
 
 /** The whole body as bytes, or null for an empty one. */
 public fun HttpBody.bytesOrNull(): ByteArray? = (this as? HttpBody.Bytes)?.bytes
+
+/** The older name of [bytesOrNull]. */
+public fun HttpBody.readAll(): ByteArray? = bytesOrNull()
 
 /** One exchange with the service, as the deserializers see it: its response. */
 public data class HttpCall(public val response: HttpResponse)

@@ -1,4 +1,5 @@
-// Stand-in for the runtime's operation serializer and deserializer interfaces.
+// Stand-in for the runtime's operation serializer and deserializer interfaces, in their current
+// shape and in the older one that the classes in transform/ implement.
 package aws.smithy.kotlin.runtime.http.operation
 
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -17,4 +18,14 @@ public interface HttpDeserializer<T> {
     public interface NonStreaming<T> : HttpDeserializer<T> {
         public fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): T
     }
+}
+
+/** The older shape of [HttpSerializer]. */
+public interface HttpSerialize<T> {
+    public suspend fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
+}
+
+/** The older shape of [HttpDeserializer]: the body is read from the call's response. */
+public interface HttpDeserialize<T> {
+    public suspend fun deserialize(context: ExecutionContext, call: HttpCall): T
 }

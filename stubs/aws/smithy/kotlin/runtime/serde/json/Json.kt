@@ -218,8 +218,6 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, 
     override fun deserializeInstant(format: TimestampFormat): Instant {
         val token = next()
         if (token != JsonToken.VALUE_NUMBER_INT && token != JsonToken.VALUE_NUMBER_FLOAT) throw DeserializationException("expected epoch seconds but found $token")
-        val seconds = wrap { parser.decimalValue }
-        val whole = seconds.setScale(0, java.math.RoundingMode.FLOOR)
-        return Instant(whole.toLong(), seconds.subtract(whole).movePointRight(9).toInt())
+        return Instant.fromEpochSeconds(parser.text)
     }
 }

@@ -15,6 +15,7 @@ import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.bytesOrNull
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import kotlinx.coroutines.Dispatchers
@@ -42,9 +43,19 @@ public class SsmClient(public val endpointUrl: String) {
         input: I,
         serializer: HttpSerializer.NonStreaming<I>,
         deserializer: HttpDeserializer.NonStreaming<O>,
+    ): O = execute(operation, { serializer.serialize(it, input) }) { context, call ->
+        deserializer.deserialize(context, call, call.response.body.bytesOrNull())
+    }
+
+    // Also serves the older serializer and deserializer shapes of transform/, where an operation
+    // has only those.
+    private suspend fun <O> execute(
+        operation: String,
+        serialize: suspend (ExecutionContext) -> HttpRequestBuilder,
+        deserialize: suspend (ExecutionContext, HttpCall) -> O,
     ): O {
         val context = ExecutionContext()
-        val request = serializer.serialize(context, input)
+        val request = serialize(context)
         val builder = HttpRequest.newBuilder(URI.create(endpointUrl.trimEnd('/') + request.url.path.encoded))
             .method(request.method.name, HttpRequest.BodyPublishers.ofByteArray(request.body.bytesOrNull() ?: ByteArray(0)))
             .header("X-Amz-Target", "AmazonSSM.$operation")
@@ -53,6 +64,6 @@ public class SsmClient(public val endpointUrl: String) {
         val headers = Headers()
         sent.headers().map().forEach { (name, values) -> values.firstOrNull()?.let { headers[name] = it } }
         val response = HttpResponse(HttpStatusCode(sent.statusCode()), headers, HttpBody.fromBytes(sent.body()))
-        return deserializer.deserialize(context, HttpCall(response), response.body.bytesOrNull())
+        return deserialize(context, HttpCall(response))
     }
 }
