@@ -135,47 +135,56 @@ public interface PrimitiveDeserializer {
     public fun deserializeNull(): Nothing?
 }
 
-public interface Deserializer : PrimitiveDeserializer {
-    /** Reads one object; [block] reads its fields through the iterator until it returns null. */
-    public fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T
+/** Starts reading nested values: each call returns the iterator over the value's parts. */
+public interface NestedDeserializer {
+    public fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator
+    public fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer.ElementIterator
+    public fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer.EntryIterator
+}
+
+// An abstract class rather than an interface, so that the block forms can be inline members: some
+// callers return from their enclosing function inside the block.
+public abstract class Deserializer : PrimitiveDeserializer, NestedDeserializer {
+    /** Reads one object; [block] reads its fields until [FieldIterator.findNextFieldIndex] returns null. */
+    public inline fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
 
     /** Reads one list; [block] reads its elements while [ElementIterator.hasNextElement]. */
-    public fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T
+    public inline fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T = deserializeList(descriptor).block()
 
     /** Reads one object of arbitrary keys; [block] reads its entries while [EntryIterator.hasNextEntry]. */
-    public fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T
+    public inline fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: EntryIterator.() -> T): T = deserializeMap(descriptor).block()
 
-    public interface FieldIterator : Deserializer {
+    public abstract class FieldIterator : Deserializer() {
         /** The index of the next field's descriptor, [UNKNOWN_FIELD] for a field not described, null at the end. */
-        public fun findNextFieldIndex(): Int?
+        public abstract fun findNextFieldIndex(): Int?
 
         /** Skips the value of the current field. */
-        public fun skipValue()
+        public abstract fun skipValue()
 
         public companion object {
             public const val UNKNOWN_FIELD: Int = -1
         }
     }
 
-    public interface ElementIterator : Deserializer {
-        public fun hasNextElement(): Boolean
+    public abstract class ElementIterator : Deserializer() {
+        public abstract fun hasNextElement(): Boolean
     }
 
-    public interface EntryIterator : Deserializer {
-        public fun hasNextEntry(): Boolean
+    public abstract class EntryIterator : Deserializer() {
+        public abstract fun hasNextEntry(): Boolean
 
         /** The key of the next entry; its value follows. */
-        public fun key(): String
+        public abstract fun key(): String
     }
 }
 
 // Some callers import these helpers and some call the members of the same names directly: both
 // resolve to the members.
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor, block)
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER", "NOTHING_TO_INLINE")
+public inline fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T = deserializeStruct(descriptor).block()
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor, block)
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER", "NOTHING_TO_INLINE")
+public inline fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T = deserializeList(descriptor).block()
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-public fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor, block)
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER", "NOTHING_TO_INLINE")
+public inline fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T = deserializeMap(descriptor).block()

@@ -7,7 +7,9 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.ListSerializer
 import aws.smithy.kotlin.runtime.serde.MapSerializer
+import aws.smithy.kotlin.runtime.serde.NestedDeserializer
 import aws.smithy.kotlin.runtime.serde.ObjectTrait
+import aws.smithy.kotlin.runtime.serde.PrimitiveDeserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkSerializable
@@ -103,10 +105,28 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
 }
 
 /**
- * Reads one JSON document. The field iterator is this same object, reading the same token stream,
- * so nested readers may be called on it or on the outer deserializer alike.
+ * Reads one JSON document. The field, element and entry iterators that it hands out all read the
+ * same token stream, so nested readers may be called on any of them or on the outer deserializer.
  */
-public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, Deserializer.ElementIterator, Deserializer.EntryIterator {
+public class JsonDeserializer private constructor(reader: JsonReader) : Deserializer(), PrimitiveDeserializer by reader, NestedDeserializer by reader {
+    public constructor(payload: ByteArray) : this(JsonReader(payload))
+}
+
+private class JsonFieldIterator(private val reader: JsonReader) : Deserializer.FieldIterator(), PrimitiveDeserializer by reader, NestedDeserializer by reader {
+    override fun findNextFieldIndex(): Int? = reader.findNextFieldIndex()
+    override fun skipValue(): Unit = reader.skipValue()
+}
+
+private class JsonElementIterator(private val reader: JsonReader) : Deserializer.ElementIterator(), PrimitiveDeserializer by reader, NestedDeserializer by reader {
+    override fun hasNextElement(): Boolean = reader.hasNextElement()
+}
+
+private class JsonEntryIterator(private val reader: JsonReader) : Deserializer.EntryIterator(), PrimitiveDeserializer by reader, NestedDeserializer by reader {
+    override fun hasNextEntry(): Boolean = reader.hasNextEntry()
+    override fun key(): String = reader.key()
+}
+
+private class JsonReader(payload: ByteArray) : PrimitiveDeserializer, NestedDeserializer {
     private val parser = factory.createParser(payload)
     private var peeked: JsonToken? = null
 
@@ -128,28 +148,34 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, 
         throw DeserializationException(ex.message, ex)
     }
 
-    override fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T {
+    override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
         expect(JsonToken.START_OBJECT)
         objects.addLast(descriptor)
-        try {
-            return block()
-        } finally {
-            objects.removeLast()
-        }
+        return JsonFieldIterator(this)
     }
 
-    override fun findNextFieldIndex(): Int? {
+    override fun deserializeList(descriptor: SdkFieldDescriptor): Deserializer.ElementIterator {
+        expect(JsonToken.START_ARRAY)
+        return JsonElementIterator(this)
+    }
+
+    override fun deserializeMap(descriptor: SdkFieldDescriptor): Deserializer.EntryIterator {
+        expect(JsonToken.START_OBJECT)
+        return JsonEntryIterator(this)
+    }
+
+    // The object is done when its end is reached.
+    fun findNextFieldIndex(): Int? {
         val descriptor = objects.last()
         while (true) {
             when (val token = next()) {
-                JsonToken.END_OBJECT -> return null
+                JsonToken.END_OBJECT -> {
+                    objects.removeLast()
+                    return null
+                }
                 JsonToken.FIELD_NAME -> {
-                    // A member whose value is null is treated as absent.
-                    if (peek() == JsonToken.VALUE_NULL) {
-                        skipValue()
-                        continue
-                    }
-                    if (descriptor.traits.any { it is IgnoreKey && it.key == parser.currentName() }) {
+                    // A member whose value is null, or whose key the object ignores, is treated as absent.
+                    if (peek() == JsonToken.VALUE_NULL || descriptor.traits.any { it is IgnoreKey && it.key == parser.currentName() }) {
                         skipValue()
                         continue
                     }
@@ -161,27 +187,17 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer.FieldIterator, 
         }
     }
 
-    override fun skipValue() {
+    fun skipValue() {
         val token = next()
         if (token == JsonToken.START_OBJECT || token == JsonToken.START_ARRAY) wrap { parser.skipChildren() }
     }
 
-    override fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T {
-        expect(JsonToken.START_ARRAY)
-        return block()
-    }
-
-    override fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T {
-        expect(JsonToken.START_OBJECT)
-        return block()
-    }
-
     // Both consume the closing token when nothing follows.
-    override fun hasNextElement(): Boolean = (peek() != JsonToken.END_ARRAY).also { if (!it) next() }
+    fun hasNextElement(): Boolean = (peek() != JsonToken.END_ARRAY).also { if (!it) next() }
 
-    override fun hasNextEntry(): Boolean = (peek() != JsonToken.END_OBJECT).also { if (!it) next() }
+    fun hasNextEntry(): Boolean = (peek() != JsonToken.END_OBJECT).also { if (!it) next() }
 
-    override fun key(): String {
+    fun key(): String {
         expect(JsonToken.FIELD_NAME)
         return parser.currentName()
     }
