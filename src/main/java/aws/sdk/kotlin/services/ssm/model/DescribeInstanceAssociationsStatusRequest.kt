@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.ssm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks for the state of the associations of one managed node.
+ */
+public class DescribeInstanceAssociationsStatusRequest private constructor(builder: Builder) {
+    /**
+     * The ID of the managed node.
+     */
+    public val instanceId: kotlin.String? = builder.instanceId
+
+    /**
+     * The largest number of items to return in one page.
+     */
+    public val maxResults: kotlin.Int? = builder.maxResults
+
+    /**
+     * The token that a previous page returned, to resume from.
+     */
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstanceAssociationsStatusRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var instanceId: kotlin.String? = null
+
+        public var maxResults: kotlin.Int? = null
+
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DescribeInstanceAssociationsStatusRequest = DescribeInstanceAssociationsStatusRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

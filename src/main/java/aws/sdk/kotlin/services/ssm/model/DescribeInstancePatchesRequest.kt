@@ -1,0 +1,51 @@
+package aws.sdk.kotlin.services.ssm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Asks for the patches of one managed node and their state there.
+ */
+public class DescribeInstancePatchesRequest private constructor(builder: Builder) {
+    /**
+     * Filters that narrow the patches returned.
+     */
+    public val filters: List<PatchOrchestratorFilter>? = builder.filters
+
+    /**
+     * The ID of the managed node.
+     */
+    public val instanceId: kotlin.String? = builder.instanceId
+
+    /**
+     * The largest number of items to return in one page.
+     */
+    public val maxResults: kotlin.Int? = builder.maxResults
+
+    /**
+     * The token that a previous page returned, to resume from.
+     */
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstancePatchesRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var filters: List<PatchOrchestratorFilter>? = null
+
+        public var instanceId: kotlin.String? = null
+
+        public var maxResults: kotlin.Int? = null
+
+        public var nextToken: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DescribeInstancePatchesRequest = DescribeInstancePatchesRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.ssm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A filter on documents: a key and the values it may have.
+ */
+public class DocumentKeyValuesFilter private constructor(builder: Builder) {
+    /**
+     * The name of the filter key.
+     */
+    public val key: kotlin.String? = builder.key
+
+    /**
+     * The values to match.
+     */
+    public val values: List<kotlin.String>? = builder.values
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DocumentKeyValuesFilter = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var key: kotlin.String? = null
+
+        public var values: List<kotlin.String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DocumentKeyValuesFilter = DocumentKeyValuesFilter(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,37 @@
+package aws.sdk.kotlin.services.ssm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Keeps the managed nodes whose key property has one of the given values.
+ */
+public class InstanceInformationFilter private constructor(builder: Builder) {
+    /**
+     * The property to filter on.
+     */
+    public val key: InstanceInformationFilterKey = requireNotNull(builder.key) { "A non-null value must be provided for key" }
+
+    /**
+     * The values to keep.
+     */
+    public val valueSet: List<String> = requireNotNull(builder.valueSet) { "A non-null value must be provided for valueSet" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): InstanceInformationFilter = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var key: InstanceInformationFilterKey? = null
+
+        public var valueSet: List<String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): InstanceInformationFilter = InstanceInformationFilter(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

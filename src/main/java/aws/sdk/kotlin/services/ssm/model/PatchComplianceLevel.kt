@@ -1,0 +1,82 @@
+package aws.sdk.kotlin.services.ssm.model
+
+/**
+ * How severe it is when a patch is missing.
+ */
+public sealed class PatchComplianceLevel {
+    public abstract val value: kotlin.String
+
+    public object Critical : PatchComplianceLevel() {
+        override val value: kotlin.String = "CRITICAL"
+
+        override fun toString(): kotlin.String = "Critical"
+    }
+
+    public object High : PatchComplianceLevel() {
+        override val value: kotlin.String = "HIGH"
+
+        override fun toString(): kotlin.String = "High"
+    }
+
+    public object Informational : PatchComplianceLevel() {
+        override val value: kotlin.String = "INFORMATIONAL"
+
+        override fun toString(): kotlin.String = "Informational"
+    }
+
+    public object Low : PatchComplianceLevel() {
+        override val value: kotlin.String = "LOW"
+
+        override fun toString(): kotlin.String = "Low"
+    }
+
+    public object Medium : PatchComplianceLevel() {
+        override val value: kotlin.String = "MEDIUM"
+
+        override fun toString(): kotlin.String = "Medium"
+    }
+
+    public object Unspecified : PatchComplianceLevel() {
+        override val value: kotlin.String = "UNSPECIFIED"
+
+        override fun toString(): kotlin.String = "Unspecified"
+    }
+
+    /**
+     * Holds a value that fromValue does not know.
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : PatchComplianceLevel() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        /**
+         * Maps the exact wire string to its object, or to SdkUnknown.
+         */
+        public fun fromValue(value: kotlin.String): PatchComplianceLevel = when (value) {
+            "CRITICAL" -> Critical
+            "HIGH" -> High
+            "MEDIUM" -> Medium
+            "LOW" -> Low
+            "INFORMATIONAL" -> Informational
+            "UNSPECIFIED" -> Unspecified
+            else -> SdkUnknown(value)
+        }
+
+        /**
+         * The known values, without SdkUnknown.
+         */
+        public fun values(): List<PatchComplianceLevel> = values
+
+        private val values: List<PatchComplianceLevel> by lazy {
+            listOf(
+                Critical,
+                High,
+                Informational,
+                Low,
+                Medium,
+                Unspecified,
+            )
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.ssm.serde
+
+import aws.sdk.kotlin.services.ssm.model.CreatePatchBaselineResponse
+import aws.sdk.kotlin.services.ssm.model.SsmException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Always throws: a listed error code becomes its modeled exception, any other code a plain
+ * SsmException with the service's message.
+ */
+internal fun throwCreatePatchBaselineError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The body was already read, so the error deserializers get a call whose response carries it.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw SsmException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+    val ex: SsmException = when (errorDetails.code) {
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "IdempotentParameterMismatch" -> IdempotentParameterMismatchDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceLimitExceededException" -> ResourceLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> SsmException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+/**
+ * Reads the CreatePatchBaseline response body into [builder]; members it does not know are skipped.
+ */
+internal fun deserializeCreatePatchBaselineOperationBody(builder: CreatePatchBaselineResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val BASELINEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BaselineId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(BASELINEID_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                BASELINEID_DESCRIPTOR.index -> builder.baselineId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.ssm.serde
+
+import aws.sdk.kotlin.services.ssm.model.Tag
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes one Tag as a JSON object; both members are required, so both are always written.
+ */
+internal fun serializeTagDocument(serializer: Serializer, input: Tag) {
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(KEY_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(KEY_DESCRIPTOR, input.key)
+        field(VALUE_DESCRIPTOR, input.value)
+    }
+}

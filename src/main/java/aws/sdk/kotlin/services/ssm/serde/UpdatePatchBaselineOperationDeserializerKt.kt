@@ -1,0 +1,94 @@
+package aws.sdk.kotlin.services.ssm.serde
+
+import aws.sdk.kotlin.services.ssm.model.OperatingSystem
+import aws.sdk.kotlin.services.ssm.model.SsmException
+import aws.sdk.kotlin.services.ssm.model.UpdatePatchBaselineResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Always throws: each error code that UpdatePatchBaseline can raise maps to its exception class, and
+ * any other code to a plain SsmException.
+ */
+internal fun throwUpdatePatchBaselineError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val e = SsmException("Failed to parse response as 'awsJson1_1' error", ex)
+        e.setAseErrorMetadata(wrappedCall.response, null)
+        throw e
+    }
+    val e: SsmException = when (errorDetails.code) {
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> SsmException(errorDetails.message)
+    }
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw e
+}
+
+internal fun deserializeUpdatePatchBaselineOperationBody(builder: UpdatePatchBaselineResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val APPROVEDPATCHES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ApprovedPatches"))
+    val BASELINEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BaselineId"))
+    val CREATEDDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedDate"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val MODIFIEDDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ModifiedDate"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OPERATINGSYSTEM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("OperatingSystem"))
+    val REJECTEDPATCHES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RejectedPatches"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPROVEDPATCHES_DESCRIPTOR)
+        field(BASELINEID_DESCRIPTOR)
+        field(CREATEDDATE_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(MODIFIEDDATE_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(OPERATINGSYSTEM_DESCRIPTOR)
+        field(REJECTEDPATCHES_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Unknown members are skipped; members missing from the body stay unset.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                APPROVEDPATCHES_DESCRIPTOR.index -> builder.approvedPatches = deserializer.deserializeList(APPROVEDPATCHES_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) deserializeString() else deserializeNull()
+                        if (el0 != null) col0.add(el0)
+                    }
+                    col0
+                }
+                BASELINEID_DESCRIPTOR.index -> builder.baselineId = deserializeString()
+                CREATEDDATE_DESCRIPTOR.index -> builder.createdDate = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                MODIFIEDDATE_DESCRIPTOR.index -> builder.modifiedDate = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                OPERATINGSYSTEM_DESCRIPTOR.index -> builder.operatingSystem = OperatingSystem.fromValue(deserializeString())
+                REJECTEDPATCHES_DESCRIPTOR.index -> builder.rejectedPatches = deserializer.deserializeList(REJECTEDPATCHES_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
+                    while (hasNextElement()) {
+                        val el0 = if (nextHasValue()) deserializeString() else deserializeNull()
+                        if (el0 != null) col0.add(el0)
+                    }
+                    col0
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
