@@ -2,12 +2,44 @@ package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
 import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest
+import aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse
+import aws.sdk.kotlin.services.ssm.model.CreateOpsItemRequest
+import aws.sdk.kotlin.services.ssm.model.CreateOpsItemResponse
+import aws.sdk.kotlin.services.ssm.model.CreateOpsMetadataRequest
+import aws.sdk.kotlin.services.ssm.model.CreateOpsMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.GetCloudConnectorRequest
+import aws.sdk.kotlin.services.ssm.model.GetCloudConnectorResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.model.GetOpsItemRequest
+import aws.sdk.kotlin.services.ssm.model.GetOpsItemResponse
+import aws.sdk.kotlin.services.ssm.model.GetOpsMetadataRequest
+import aws.sdk.kotlin.services.ssm.model.GetOpsMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.UpdateOpsMetadataRequest
+import aws.sdk.kotlin.services.ssm.model.UpdateOpsMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.ValidateCloudConnectorRequest
+import aws.sdk.kotlin.services.ssm.model.ValidateCloudConnectorResponse
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.CreateCloudConnectorOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CreateCloudConnectorOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.CreateOpsItemOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CreateOpsItemOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.CreateOpsMetadataOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CreateOpsMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetCloudConnectorOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetCloudConnectorOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetOpsItemOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetOpsItemOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetOpsMetadataOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetOpsMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -37,6 +69,30 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
         execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    public suspend fun createOpsItem(input: CreateOpsItemRequest): CreateOpsItemResponse =
+        execute("CreateOpsItem", input, CreateOpsItemOperationSerializer(), CreateOpsItemOperationDeserializer())
+
+    public suspend fun getOpsItem(input: GetOpsItemRequest): GetOpsItemResponse =
+        execute("GetOpsItem", input, GetOpsItemOperationSerializer(), GetOpsItemOperationDeserializer())
+
+    public suspend fun createOpsMetadata(input: CreateOpsMetadataRequest): CreateOpsMetadataResponse =
+        execute("CreateOpsMetadata", input, CreateOpsMetadataOperationSerializer(), CreateOpsMetadataOperationDeserializer())
+
+    public suspend fun getOpsMetadata(input: GetOpsMetadataRequest): GetOpsMetadataResponse =
+        execute("GetOpsMetadata", input, GetOpsMetadataOperationSerializer(), GetOpsMetadataOperationDeserializer())
+
+    public suspend fun updateOpsMetadata(input: UpdateOpsMetadataRequest): UpdateOpsMetadataResponse =
+        execute("UpdateOpsMetadata", input, UpdateOpsMetadataOperationSerializer(), UpdateOpsMetadataOperationDeserializer())
+
+    public suspend fun createCloudConnector(input: CreateCloudConnectorRequest): CreateCloudConnectorResponse =
+        execute("CreateCloudConnector", input, CreateCloudConnectorOperationSerializer(), CreateCloudConnectorOperationDeserializer())
+
+    public suspend fun getCloudConnector(input: GetCloudConnectorRequest): GetCloudConnectorResponse =
+        execute("GetCloudConnector", input, GetCloudConnectorOperationSerializer(), GetCloudConnectorOperationDeserializer())
+
+    public suspend fun validateCloudConnector(input: ValidateCloudConnectorRequest): ValidateCloudConnectorResponse =
+        execute("ValidateCloudConnector", input, ValidateCloudConnectorOperationSerializer(), ValidateCloudConnectorOperationDeserializer())
 
     private suspend fun <I, O> execute(
         operation: String,

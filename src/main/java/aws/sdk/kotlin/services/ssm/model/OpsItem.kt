@@ -28,6 +28,11 @@ public class OpsItem private constructor(builder: Builder) {
     public val lastModifiedTime: Instant? = builder.lastModifiedTime
 
     /**
+     * Extra data about the issue, by key.
+     */
+    public val operationalData: Map<String, OpsItemDataValue>? = builder.operationalData
+
+    /**
      * The ARN of the item.
      */
     public val opsItemArn: String? = builder.opsItemArn
@@ -75,6 +80,8 @@ public class OpsItem private constructor(builder: Builder) {
         public var description: String? = null
 
         public var lastModifiedTime: Instant? = null
+
+        public var operationalData: Map<String, OpsItemDataValue>? = null
 
         public var opsItemArn: String? = null
 

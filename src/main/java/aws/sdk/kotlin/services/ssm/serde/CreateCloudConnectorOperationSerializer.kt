@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,23 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Serializer for CreateCloudConnector operation: a POST to "/" with a JSON body.
+ */
+internal class CreateCloudConnectorOperationSerializer : HttpSerializer.NonStreaming<CreateCloudConnectorRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateCloudConnectorRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url {
+                path.encoded = "/"
+            }
+            body = HttpBody.fromBytes(serializeCreateCloudConnectorOperationBody(context, input))
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+}
 
 /**
  * Builds the JSON request body. Descriptors are recreated on every call and registered in the same

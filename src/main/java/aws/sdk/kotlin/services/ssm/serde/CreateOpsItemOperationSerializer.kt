@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.CreateOpsItemRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +15,23 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Serializer for CreateOpsItem operation: a POST to "/" with a JSON body.
+ */
+internal class CreateOpsItemOperationSerializer : HttpSerializer.NonStreaming<CreateOpsItemRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateOpsItemRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url {
+                path.encoded = "/"
+            }
+            body = HttpBody.fromBytes(serializeCreateOpsItemOperationBody(context, input))
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+}
 
 /**
  * Builds the JSON request body for CreateOpsItem from the request's non-null members.

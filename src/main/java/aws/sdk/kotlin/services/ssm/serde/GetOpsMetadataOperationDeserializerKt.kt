@@ -31,6 +31,7 @@ internal fun throwGetOpsMetadataError(context: ExecutionContext, call: HttpCall,
     }
     val e: SsmException = when (errorDetails.code) {
         "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "OpsMetadataNotFoundException" -> OpsMetadataNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> SsmException(errorDetails.message)
     }
     e.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -1,10 +1,12 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.OpsItem
+import aws.sdk.kotlin.services.ssm.model.OpsItemDataValue
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
@@ -18,6 +20,7 @@ internal fun deserializeOpsItemDocument(deserializer: Deserializer): OpsItem {
     val CREATEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreatedTime"))
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
     val LASTMODIFIEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastModifiedTime"))
+    val OPERATIONALDATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("OperationalData"))
     val OPSITEMARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OpsItemArn"))
     val OPSITEMID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OpsItemId"))
     val PRIORITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Priority"))
@@ -30,6 +33,7 @@ internal fun deserializeOpsItemDocument(deserializer: Deserializer): OpsItem {
         field(CREATEDTIME_DESCRIPTOR)
         field(DESCRIPTION_DESCRIPTOR)
         field(LASTMODIFIEDTIME_DESCRIPTOR)
+        field(OPERATIONALDATA_DESCRIPTOR)
         field(OPSITEMARN_DESCRIPTOR)
         field(OPSITEMID_DESCRIPTOR)
         field(PRIORITY_DESCRIPTOR)
@@ -45,6 +49,14 @@ internal fun deserializeOpsItemDocument(deserializer: Deserializer): OpsItem {
                 CREATEDTIME_DESCRIPTOR.index -> builder.createdTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 LASTMODIFIEDTIME_DESCRIPTOR.index -> builder.lastModifiedTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                OPERATIONALDATA_DESCRIPTOR.index -> builder.operationalData = deserializer.deserializeMap(OPERATIONALDATA_DESCRIPTOR) {
+                    val map0 = mutableMapOf<String, OpsItemDataValue>()
+                    while (hasNextEntry()) {
+                        val k0 = key()
+                        if (nextHasValue()) map0[k0] = deserializeOpsItemDataValueDocument(deserializer) else deserializeNull()
+                    }
+                    map0
+                }
                 OPSITEMARN_DESCRIPTOR.index -> builder.opsItemArn = deserializeString()
                 OPSITEMID_DESCRIPTOR.index -> builder.opsItemId = deserializeString()
                 PRIORITY_DESCRIPTOR.index -> builder.priority = deserializeInt()

@@ -30,6 +30,7 @@ internal fun throwUpdateOpsMetadataError(context: ExecutionContext, call: HttpCa
     }
     val e: SsmException = when (errorDetails.code) {
         "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "OpsMetadataNotFoundException" -> OpsMetadataNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> SsmException(errorDetails.message)
     }
     e.setAseErrorMetadata(wrappedResponse, errorDetails)
