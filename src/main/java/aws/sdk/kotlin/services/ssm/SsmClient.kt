@@ -2,12 +2,36 @@ package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
 import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.DeleteParametersRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteParametersResponse
+import aws.sdk.kotlin.services.ssm.model.DescribeParametersRequest
+import aws.sdk.kotlin.services.ssm.model.DescribeParametersResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryRequest
+import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryResponse
+import aws.sdk.kotlin.services.ssm.model.GetParameterRequest
+import aws.sdk.kotlin.services.ssm.model.GetParameterResponse
+import aws.sdk.kotlin.services.ssm.model.GetParametersByPathRequest
+import aws.sdk.kotlin.services.ssm.model.GetParametersByPathResponse
+import aws.sdk.kotlin.services.ssm.model.PutParameterRequest
+import aws.sdk.kotlin.services.ssm.model.PutParameterResponse
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetParameterHistoryOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetParameterHistoryOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetParameterOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetParameterOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetParametersByPathOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetParametersByPathOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.PutParameterOperationSerializer
+import aws.sdk.kotlin.services.ssm.transform.PutParameterOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -37,6 +61,24 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
         execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    public suspend fun deleteParameters(input: DeleteParametersRequest): DeleteParametersResponse =
+        execute("DeleteParameters", input, DeleteParametersOperationSerializer(), DeleteParametersOperationDeserializer())
+
+    public suspend fun describeParameters(input: DescribeParametersRequest): DescribeParametersResponse =
+        execute("DescribeParameters", input, DescribeParametersOperationSerializer(), DescribeParametersOperationDeserializer())
+
+    public suspend fun getParameter(input: GetParameterRequest): GetParameterResponse =
+        execute("GetParameter", input, GetParameterOperationSerializer(), GetParameterOperationDeserializer())
+
+    public suspend fun getParameterHistory(input: GetParameterHistoryRequest): GetParameterHistoryResponse =
+        execute("GetParameterHistory", input, GetParameterHistoryOperationSerializer(), GetParameterHistoryOperationDeserializer())
+
+    public suspend fun getParametersByPath(input: GetParametersByPathRequest): GetParametersByPathResponse =
+        execute("GetParametersByPath", input, GetParametersByPathOperationSerializer(), GetParametersByPathOperationDeserializer())
+
+    public suspend fun putParameter(input: PutParameterRequest): PutParameterResponse =
+        execute("PutParameter", { PutParameterOperationSerializer().serialize(it, input) }) { context, call -> PutParameterOperationDeserializer().deserialize(context, call) }
 
     private suspend fun <I, O> execute(
         operation: String,
