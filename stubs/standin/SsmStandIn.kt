@@ -39,6 +39,7 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         runCommand()
         opsCenter()
         cloudConnectors()
+        parameterStore()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
