@@ -8,6 +8,10 @@ import aws.sdk.kotlin.services.ssm.model.CreateOpsItemRequest
 import aws.sdk.kotlin.services.ssm.model.CreateOpsItemResponse
 import aws.sdk.kotlin.services.ssm.model.CreateOpsMetadataRequest
 import aws.sdk.kotlin.services.ssm.model.CreateOpsMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.DeleteParametersRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteParametersResponse
+import aws.sdk.kotlin.services.ssm.model.DescribeParametersRequest
+import aws.sdk.kotlin.services.ssm.model.DescribeParametersResponse
 import aws.sdk.kotlin.services.ssm.model.GetCloudConnectorRequest
 import aws.sdk.kotlin.services.ssm.model.GetCloudConnectorResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
@@ -16,6 +20,14 @@ import aws.sdk.kotlin.services.ssm.model.GetOpsItemRequest
 import aws.sdk.kotlin.services.ssm.model.GetOpsItemResponse
 import aws.sdk.kotlin.services.ssm.model.GetOpsMetadataRequest
 import aws.sdk.kotlin.services.ssm.model.GetOpsMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryRequest
+import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryResponse
+import aws.sdk.kotlin.services.ssm.model.GetParameterRequest
+import aws.sdk.kotlin.services.ssm.model.GetParameterResponse
+import aws.sdk.kotlin.services.ssm.model.GetParametersByPathRequest
+import aws.sdk.kotlin.services.ssm.model.GetParametersByPathResponse
+import aws.sdk.kotlin.services.ssm.model.PutParameterRequest
+import aws.sdk.kotlin.services.ssm.model.PutParameterResponse
 import aws.sdk.kotlin.services.ssm.model.UpdateOpsMetadataRequest
 import aws.sdk.kotlin.services.ssm.model.UpdateOpsMetadataResponse
 import aws.sdk.kotlin.services.ssm.model.ValidateCloudConnectorRequest
@@ -28,6 +40,10 @@ import aws.sdk.kotlin.services.ssm.serde.CreateOpsItemOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CreateOpsItemOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.CreateOpsMetadataOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CreateOpsMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCloudConnectorOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCloudConnectorOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
@@ -36,32 +52,6 @@ import aws.sdk.kotlin.services.ssm.serde.GetOpsItemOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetOpsItemOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetOpsMetadataOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetOpsMetadataOperationSerializer
-import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationSerializer
-import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationSerializer
-import aws.sdk.kotlin.services.ssm.model.DeleteParametersRequest
-import aws.sdk.kotlin.services.ssm.model.DeleteParametersResponse
-import aws.sdk.kotlin.services.ssm.model.DescribeParametersRequest
-import aws.sdk.kotlin.services.ssm.model.DescribeParametersResponse
-import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
-import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
-import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryRequest
-import aws.sdk.kotlin.services.ssm.model.GetParameterHistoryResponse
-import aws.sdk.kotlin.services.ssm.model.GetParameterRequest
-import aws.sdk.kotlin.services.ssm.model.GetParameterResponse
-import aws.sdk.kotlin.services.ssm.model.GetParametersByPathRequest
-import aws.sdk.kotlin.services.ssm.model.GetParametersByPathResponse
-import aws.sdk.kotlin.services.ssm.model.PutParameterRequest
-import aws.sdk.kotlin.services.ssm.model.PutParameterResponse
-import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
-import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.DeleteParametersOperationSerializer
-import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.DescribeParametersOperationSerializer
-import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
-import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetParameterHistoryOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetParameterHistoryOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetParameterOperationDeserializer
@@ -69,6 +59,10 @@ import aws.sdk.kotlin.services.ssm.serde.GetParameterOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetParametersByPathOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetParametersByPathOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.PutParameterOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateOpsMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ValidateCloudConnectorOperationSerializer
 import aws.sdk.kotlin.services.ssm.transform.PutParameterOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
@@ -80,11 +74,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * A client of the SSM service at [endpointUrl], such as `http://127.0.0.1:8080`. Each operation
