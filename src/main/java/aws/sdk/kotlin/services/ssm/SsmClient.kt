@@ -2,12 +2,36 @@ package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
 import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.DescribeSessionsRequest
+import aws.sdk.kotlin.services.ssm.model.DescribeSessionsResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.model.StartAccessRequestRequest
+import aws.sdk.kotlin.services.ssm.model.StartAccessRequestResponse
+import aws.sdk.kotlin.services.ssm.model.StartAutomationExecutionRequest
+import aws.sdk.kotlin.services.ssm.model.StartAutomationExecutionResponse
+import aws.sdk.kotlin.services.ssm.model.StartChangeRequestExecutionRequest
+import aws.sdk.kotlin.services.ssm.model.StartChangeRequestExecutionResponse
+import aws.sdk.kotlin.services.ssm.model.StartExecutionPreviewRequest
+import aws.sdk.kotlin.services.ssm.model.StartExecutionPreviewResponse
+import aws.sdk.kotlin.services.ssm.model.StartSessionRequest
+import aws.sdk.kotlin.services.ssm.model.StartSessionResponse
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeSessionsOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DescribeSessionsOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.StartAccessRequestOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.StartAccessRequestOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.StartAutomationExecutionOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.StartAutomationExecutionOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.StartChangeRequestExecutionOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.StartChangeRequestExecutionOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.StartExecutionPreviewOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.StartExecutionPreviewOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.StartSessionOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.StartSessionOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -37,6 +61,24 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
         execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    public suspend fun describeSessions(input: DescribeSessionsRequest): DescribeSessionsResponse =
+        execute("DescribeSessions", input, DescribeSessionsOperationSerializer(), DescribeSessionsOperationDeserializer())
+
+    public suspend fun startAccessRequest(input: StartAccessRequestRequest): StartAccessRequestResponse =
+        execute("StartAccessRequest", input, StartAccessRequestOperationSerializer(), StartAccessRequestOperationDeserializer())
+
+    public suspend fun startAutomationExecution(input: StartAutomationExecutionRequest): StartAutomationExecutionResponse =
+        execute("StartAutomationExecution", input, StartAutomationExecutionOperationSerializer(), StartAutomationExecutionOperationDeserializer())
+
+    public suspend fun startChangeRequestExecution(input: StartChangeRequestExecutionRequest): StartChangeRequestExecutionResponse =
+        execute("StartChangeRequestExecution", input, StartChangeRequestExecutionOperationSerializer(), StartChangeRequestExecutionOperationDeserializer())
+
+    public suspend fun startExecutionPreview(input: StartExecutionPreviewRequest): StartExecutionPreviewResponse =
+        execute("StartExecutionPreview", input, StartExecutionPreviewOperationSerializer(), StartExecutionPreviewOperationDeserializer())
+
+    public suspend fun startSession(input: StartSessionRequest): StartSessionResponse =
+        execute("StartSession", input, StartSessionOperationSerializer(), StartSessionOperationDeserializer())
 
     private suspend fun <I, O> execute(
         operation: String,

@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class DescribeSessionsResponse private constructor(builder: Builder) {
     /**
+     * The token for the next page; null on the last page.
+     */
+    public val nextToken: String? = builder.nextToken
+
+    /**
      * The sessions on this page.
      */
     public val sessions: List<Session>? = builder.sessions
@@ -17,6 +22,8 @@ public class DescribeSessionsResponse private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
+        public var nextToken: String? = null
+
         public var sessions: List<Session>? = null
 
         @PublishedApi
