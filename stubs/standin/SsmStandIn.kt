@@ -40,6 +40,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         opsCenter()
         cloudConnectors()
         parameterStore()
+        automation()
+        sessions()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
