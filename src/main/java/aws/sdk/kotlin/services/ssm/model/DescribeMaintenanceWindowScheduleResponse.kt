@@ -11,6 +11,11 @@ public class DescribeMaintenanceWindowScheduleResponse private constructor(build
      */
     public val scheduledWindowExecutions: List<ScheduledWindowExecution>? = builder.scheduledWindowExecutions
 
+    /**
+     * The token of the next page, or null on the last page.
+     */
+    public val nextToken: String? = builder.nextToken
+
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeMaintenanceWindowScheduleResponse = Builder().apply(block).build()
     }
@@ -18,6 +23,8 @@ public class DescribeMaintenanceWindowScheduleResponse private constructor(build
     @SdkDsl
     public class Builder {
         public var scheduledWindowExecutions: List<ScheduledWindowExecution>? = null
+
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

@@ -11,6 +11,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -22,6 +24,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class GetMaintenanceWindowExecutionTaskOperationDeserializer : HttpDeserializer.NonStreaming<GetMaintenanceWindowExecutionTaskResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetMaintenanceWindowExecutionTaskResponse {
+        if (!call.response.status.isSuccess()) throwGetMaintenanceWindowExecutionTaskError(context, call, payload)
+        val builder = GetMaintenanceWindowExecutionTaskResponse.Builder()
+        if (payload != null) deserializeGetMaintenanceWindowExecutionTaskOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwGetMaintenanceWindowExecutionTaskError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Returns Nothing because every path ends in a throw, either a parse failure or the mapped
