@@ -42,6 +42,7 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         parameterStore()
         automation()
         sessions()
+        maintenanceWindows()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
