@@ -37,6 +37,7 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
 
     init {
         runCommand()
+        documents()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -2,12 +2,48 @@ package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
 import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.CreateDocumentRequest
+import aws.sdk.kotlin.services.ssm.model.CreateDocumentResponse
+import aws.sdk.kotlin.services.ssm.model.DeleteDocumentRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteDocumentResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.model.GetDocumentRequest
+import aws.sdk.kotlin.services.ssm.model.GetDocumentResponse
+import aws.sdk.kotlin.services.ssm.model.ListDocumentMetadataHistoryRequest
+import aws.sdk.kotlin.services.ssm.model.ListDocumentMetadataHistoryResponse
+import aws.sdk.kotlin.services.ssm.model.ListDocumentVersionsRequest
+import aws.sdk.kotlin.services.ssm.model.ListDocumentVersionsResponse
+import aws.sdk.kotlin.services.ssm.model.ListDocumentsRequest
+import aws.sdk.kotlin.services.ssm.model.ListDocumentsResponse
+import aws.sdk.kotlin.services.ssm.model.ModifyDocumentPermissionRequest
+import aws.sdk.kotlin.services.ssm.model.ModifyDocumentPermissionResponse
+import aws.sdk.kotlin.services.ssm.model.UpdateDocumentMetadataRequest
+import aws.sdk.kotlin.services.ssm.model.UpdateDocumentMetadataResponse
+import aws.sdk.kotlin.services.ssm.model.UpdateDocumentRequest
+import aws.sdk.kotlin.services.ssm.model.UpdateDocumentResponse
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.CreateDocumentOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CreateDocumentOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteDocumentOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteDocumentOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetDocumentOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetDocumentOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentMetadataHistoryOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentMetadataHistoryOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentVersionsOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentVersionsOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentsOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ListDocumentsOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ModifyDocumentPermissionOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateDocumentMetadataOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateDocumentMetadataOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateDocumentOperationSerializer
+import aws.sdk.kotlin.services.ssm.transform.ModifyDocumentPermissionOperationSerializer
+import aws.sdk.kotlin.services.ssm.transform.UpdateDocumentOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -37,6 +73,37 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
         execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    public suspend fun createDocument(input: CreateDocumentRequest): CreateDocumentResponse =
+        execute("CreateDocument", input, CreateDocumentOperationSerializer(), CreateDocumentOperationDeserializer())
+
+    public suspend fun getDocument(input: GetDocumentRequest): GetDocumentResponse =
+        execute("GetDocument", input, GetDocumentOperationSerializer(), GetDocumentOperationDeserializer())
+
+    public suspend fun updateDocument(input: UpdateDocumentRequest): UpdateDocumentResponse =
+        execute("UpdateDocument", { UpdateDocumentOperationSerializer().serialize(it, input) }) { context, call ->
+            UpdateDocumentOperationDeserializer().deserialize(context, call)
+        }
+
+    public suspend fun deleteDocument(input: DeleteDocumentRequest): DeleteDocumentResponse =
+        execute("DeleteDocument", input, DeleteDocumentOperationSerializer(), DeleteDocumentOperationDeserializer())
+
+    public suspend fun listDocuments(input: ListDocumentsRequest): ListDocumentsResponse =
+        execute("ListDocuments", input, ListDocumentsOperationSerializer(), ListDocumentsOperationDeserializer())
+
+    public suspend fun listDocumentVersions(input: ListDocumentVersionsRequest): ListDocumentVersionsResponse =
+        execute("ListDocumentVersions", input, ListDocumentVersionsOperationSerializer(), ListDocumentVersionsOperationDeserializer())
+
+    public suspend fun updateDocumentMetadata(input: UpdateDocumentMetadataRequest): UpdateDocumentMetadataResponse =
+        execute("UpdateDocumentMetadata", input, UpdateDocumentMetadataOperationSerializer(), UpdateDocumentMetadataOperationDeserializer())
+
+    public suspend fun listDocumentMetadataHistory(input: ListDocumentMetadataHistoryRequest): ListDocumentMetadataHistoryResponse =
+        execute("ListDocumentMetadataHistory", input, ListDocumentMetadataHistoryOperationSerializer(), ListDocumentMetadataHistoryOperationDeserializer())
+
+    public suspend fun modifyDocumentPermission(input: ModifyDocumentPermissionRequest): ModifyDocumentPermissionResponse =
+        execute("ModifyDocumentPermission", { ModifyDocumentPermissionOperationSerializer().serialize(it, input) }) { context, call ->
+            ModifyDocumentPermissionOperationDeserializer().deserialize(context, call, call.response.body.bytesOrNull())
+        }
 
     private suspend fun <I, O> execute(
         operation: String,

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.ssm.transform
 
 import aws.sdk.kotlin.services.ssm.model.CreateDocumentRequest
+import aws.sdk.kotlin.services.ssm.serde.serializeAttachmentsSourceDocument
+import aws.sdk.kotlin.services.ssm.serde.serializeDocumentRequiresDocument
+import aws.sdk.kotlin.services.ssm.serde.serializeTagDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

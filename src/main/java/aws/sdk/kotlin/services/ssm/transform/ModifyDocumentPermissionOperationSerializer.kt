@@ -15,7 +15,7 @@ public class ModifyDocumentPermissionOperationSerializer : HttpSerialize<ModifyD
         // Every request is a POST to "/"; the request fields travel only in the JSON body.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val serializedPayload = serializeModifyDocumentPermissionOperationBody(context, input)

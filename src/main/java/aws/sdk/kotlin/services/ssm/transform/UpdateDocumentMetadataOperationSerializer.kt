@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ssm.transform
 
 import aws.sdk.kotlin.services.ssm.model.UpdateDocumentMetadataRequest
+import aws.sdk.kotlin.services.ssm.serde.serializeDocumentReviewsDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

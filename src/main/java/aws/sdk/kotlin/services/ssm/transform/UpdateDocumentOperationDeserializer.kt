@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.ssm.transform
 
 import aws.sdk.kotlin.services.ssm.model.UpdateDocumentResponse
+import aws.sdk.kotlin.services.ssm.serde.deserializeUpdateDocumentOperationBody
+import aws.sdk.kotlin.services.ssm.serde.throwUpdateDocumentError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -12,7 +14,7 @@ class UpdateDocumentOperationDeserializer : HttpDeserialize<UpdateDocumentRespon
         val response = call.response
         // Error statuses go to the error path before the body is read as a response.
         if (!response.status.isSuccess()) {
-            throwUpdateDocumentError(context, call)
+            throwUpdateDocumentError(context, call, response.body.readAll())
         }
         val builder = UpdateDocumentResponse.Builder()
         val bodyBytes = response.body.readAll()

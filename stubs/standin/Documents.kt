@@ -1,0 +1,121 @@
+// Part of the SSM service stand-in: Documents.
+package standin
+
+import java.math.BigDecimal
+
+internal fun SsmStandIn.documents() {
+    // A stored document: its versions, oldest (the default) first, each the fields its request
+    // gave; its tags; the accounts it is shared with; and the reviews of each version.
+    class Document(val tags: Any?) {
+        val versions = mutableListOf<Map<String, Any?>>()
+        val sharedWith = mutableSetOf<String>()
+        val reviews = mutableMapOf<Any?, MutableList<Map<String, Any?>>>()
+    }
+    val documents = sortedMapOf<String, Document>()
+
+    fun document(request: Map<String, Any?>): Document =
+        request.string("Name")?.let { documents[it] } ?: throw ServiceFault("InvalidDocument", "no document ${request.string("Name")}")
+
+    // The version a request names by DocumentVersion or VersionName, else the default one.
+    fun Document.version(request: Map<String, Any?>, missingCode: String): Map<String, Any?> {
+        val number = request.string("DocumentVersion")
+        val name = request.string("VersionName")
+        return versions.firstOrNull {
+            if (number != null) it["DocumentVersion"] == number else name == null || it["VersionName"] == name
+        } ?: throw ServiceFault(missingCode, "document ${request.string("Name")} has no version ${number ?: name}")
+    }
+
+    fun newVersion(fields: Map<String, Any?>, number: Int): Map<String, Any?> =
+        fields - "Tags" + mapOf("DocumentVersion" to "$number", "CreatedDate" to System.currentTimeMillis() / 1000, "Status" to "Active")
+
+    fun description(version: Map<String, Any?>) =
+        mapOf("DocumentDescription" to version.filterKeys { it in setOf("Name", "DocumentVersion", "Status", "CreatedDate") })
+
+    handle("CreateDocument") { request ->
+        val name = request.string("Name") ?: throw ServiceFault("ValidationException", "Name is required")
+        if (name in documents) throw ServiceFault("DocumentAlreadyExists", "document $name already exists")
+        val document = Document(request["Tags"])
+        document.versions += newVersion(request, 1)
+        documents[name] = document
+        description(document.versions.last())
+    }
+
+    handle("UpdateDocument") { request ->
+        val document = document(request)
+        document.versions += newVersion(document.versions.last() - "VersionName" + request, document.versions.size + 1)
+        description(document.versions.last())
+    }
+
+    handle("GetDocument") { request ->
+        val version = document(request).version(request, "InvalidDocumentVersion")
+        val attachments = (version["Attachments"] as? List<*>)?.map { mapOf("Name" to (it as? Map<*, *>)?.get("Name")) }
+        version - "Attachments" + ("AttachmentsContent" to attachments)
+    }
+
+    handle("DeleteDocument") { request ->
+        val document = document(request)
+        if (request.string("DocumentVersion") == null && request.string("VersionName") == null) {
+            documents.remove(request.string("Name"))
+        } else {
+            val version = document.version(request, "InvalidDocument")
+            if (version == document.versions.first()) throw ServiceFault("InvalidDocumentOperation", "the default version cannot be deleted alone")
+            document.versions -= version
+        }
+        emptyMap()
+    }
+
+    handle("ListDocuments") { request ->
+        val identifiers = documents.values.map { it.versions.first() - "Content" - "Attachments" + ("Tags" to it.tags) }
+        val (items, next) = page(request, identifiers)
+        mapOf("DocumentIdentifiers" to items, "NextToken" to next)
+    }
+
+    handle("ListDocumentVersions") { request ->
+        val document = document(request)
+        val versions = document.versions.map { version ->
+            version.filterKeys { it in setOf("Name", "DocumentVersion", "VersionName", "CreatedDate", "DisplayName", "DocumentFormat", "Status") } +
+                ("IsDefaultVersion" to (version == document.versions.first()))
+        }
+        val (items, next) = page(request, versions)
+        mapOf("DocumentVersions" to items, "NextToken" to next)
+    }
+
+    handle("UpdateDocumentMetadata") { request ->
+        val document = document(request)
+        val version = document.version(request, "InvalidDocumentVersion")["DocumentVersion"]
+        val review = request["DocumentReviews"] as? Map<*, *> ?: throw ServiceFault("InvalidDocumentOperation", "DocumentReviews is required")
+        val status = when (review["Action"]) {
+            "Approve" -> "APPROVED"
+            "Reject" -> "REJECTED"
+            else -> "PENDING"
+        }
+        val now = System.currentTimeMillis() / 1000
+        document.reviews.getOrPut(version) { mutableListOf() } +=
+            mapOf("ReviewStatus" to status, "Comment" to review["Comment"], "CreateTime" to now, "UpdatedTime" to now)
+        emptyMap()
+    }
+
+    handle("ListDocumentMetadataHistory") { request ->
+        val document = document(request)
+        val version = document.version(request, "InvalidDocumentVersion")["DocumentVersion"]
+        val (items, next) = page(request, document.reviews[version].orEmpty())
+        mapOf("Name" to request.string("Name"), "DocumentVersion" to version, "Metadata" to mapOf("ReviewerResponse" to items), "NextToken" to next)
+    }
+
+    handle("ModifyDocumentPermission") { request ->
+        val document = document(request)
+        if (request.string("PermissionType") != "Share") throw ServiceFault("InvalidPermissionType", "only Share is a permission type")
+        document.sharedWith += request.strings("AccountIdsToAdd")
+        document.sharedWith -= request.strings("AccountIdsToRemove").toSet()
+        emptyMap()
+    }
+}
+
+// The items from the NextToken position on, at most MaxResults of them, and the token of the rest.
+private fun <T> page(request: Map<String, Any?>, items: List<T>): Pair<List<T>, String?> {
+    val start = request.string("NextToken")?.let { token ->
+        token.toIntOrNull()?.takeIf { it in 0..items.size } ?: throw ServiceFault("InvalidNextToken", "unknown token $token")
+    } ?: 0
+    val end = (request["MaxResults"] as? BigDecimal)?.toInt()?.coerceAtLeast(1)?.let { minOf(items.size, start + it) } ?: items.size
+    return items.subList(start, end) to end.takeIf { it < items.size }?.toString()
+}
