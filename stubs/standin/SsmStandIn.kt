@@ -43,6 +43,7 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         automation()
         sessions()
         maintenanceWindows()
+        documents()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
