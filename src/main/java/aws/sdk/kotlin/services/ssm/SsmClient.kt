@@ -2,12 +2,40 @@ package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CancelCommandRequest
 import aws.sdk.kotlin.services.ssm.model.CancelCommandResponse
+import aws.sdk.kotlin.services.ssm.model.CreateResourceDataSyncRequest
+import aws.sdk.kotlin.services.ssm.model.CreateResourceDataSyncResponse
+import aws.sdk.kotlin.services.ssm.model.DeleteInventoryRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteInventoryResponse
+import aws.sdk.kotlin.services.ssm.model.DeleteResourceDataSyncRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteResourceDataSyncResponse
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationRequest
 import aws.sdk.kotlin.services.ssm.model.GetCommandInvocationResponse
+import aws.sdk.kotlin.services.ssm.model.GetInventorySchemaRequest
+import aws.sdk.kotlin.services.ssm.model.GetInventorySchemaResponse
+import aws.sdk.kotlin.services.ssm.model.ListResourceDataSyncRequest
+import aws.sdk.kotlin.services.ssm.model.ListResourceDataSyncResponse
+import aws.sdk.kotlin.services.ssm.model.PutInventoryRequest
+import aws.sdk.kotlin.services.ssm.model.PutInventoryResponse
+import aws.sdk.kotlin.services.ssm.model.UpdateResourceDataSyncRequest
+import aws.sdk.kotlin.services.ssm.model.UpdateResourceDataSyncResponse
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.CancelCommandOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.CreateResourceDataSyncOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.CreateResourceDataSyncOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteInventoryOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteInventoryOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteResourceDataSyncOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.DeleteResourceDataSyncOperationSerializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationDeserializer
 import aws.sdk.kotlin.services.ssm.serde.GetCommandInvocationOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.GetInventorySchemaOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.GetInventorySchemaOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.ListResourceDataSyncOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.ListResourceDataSyncOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.PutInventoryOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.PutInventoryOperationSerializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateResourceDataSyncOperationDeserializer
+import aws.sdk.kotlin.services.ssm.serde.UpdateResourceDataSyncOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -37,6 +65,27 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun getCommandInvocation(input: GetCommandInvocationRequest): GetCommandInvocationResponse =
         execute("GetCommandInvocation", input, GetCommandInvocationOperationSerializer(), GetCommandInvocationOperationDeserializer())
+
+    public suspend fun putInventory(input: PutInventoryRequest): PutInventoryResponse =
+        execute("PutInventory", input, PutInventoryOperationSerializer(), PutInventoryOperationDeserializer())
+
+    public suspend fun deleteInventory(input: DeleteInventoryRequest): DeleteInventoryResponse =
+        execute("DeleteInventory", input, DeleteInventoryOperationSerializer(), DeleteInventoryOperationDeserializer())
+
+    public suspend fun getInventorySchema(input: GetInventorySchemaRequest): GetInventorySchemaResponse =
+        execute("GetInventorySchema", input, GetInventorySchemaOperationSerializer(), GetInventorySchemaOperationDeserializer())
+
+    public suspend fun createResourceDataSync(input: CreateResourceDataSyncRequest): CreateResourceDataSyncResponse =
+        execute("CreateResourceDataSync", input, CreateResourceDataSyncOperationSerializer(), CreateResourceDataSyncOperationDeserializer())
+
+    public suspend fun updateResourceDataSync(input: UpdateResourceDataSyncRequest): UpdateResourceDataSyncResponse =
+        execute("UpdateResourceDataSync", input, UpdateResourceDataSyncOperationSerializer(), UpdateResourceDataSyncOperationDeserializer())
+
+    public suspend fun deleteResourceDataSync(input: DeleteResourceDataSyncRequest): DeleteResourceDataSyncResponse =
+        execute("DeleteResourceDataSync", input, DeleteResourceDataSyncOperationSerializer(), DeleteResourceDataSyncOperationDeserializer())
+
+    public suspend fun listResourceDataSync(input: ListResourceDataSyncRequest): ListResourceDataSyncResponse =
+        execute("ListResourceDataSync", input, ListResourceDataSyncOperationSerializer(), ListResourceDataSyncOperationDeserializer())
 
     private suspend fun <I, O> execute(
         operation: String,

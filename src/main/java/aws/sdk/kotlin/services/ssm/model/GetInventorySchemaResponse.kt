@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class GetInventorySchemaResponse private constructor(builder: Builder) {
     /**
+     * The token for the next page, or null on the last one.
+     */
+    public val nextToken: String? = builder.nextToken
+
+    /**
      * The schemas on this page.
      */
     public val schemas: List<InventoryItemSchema>? = builder.schemas
@@ -17,6 +22,8 @@ public class GetInventorySchemaResponse private constructor(builder: Builder) {
 
     @SdkDsl
     public class Builder {
+        public var nextToken: String? = null
+
         public var schemas: List<InventoryItemSchema>? = null
 
         @PublishedApi

@@ -25,6 +25,11 @@ public class ListResourceDataSyncRequest private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> Unit): ListResourceDataSyncRequest = Builder().apply(block).build()
     }
 
+    /**
+     * A copy of this request with [block] applied; this one is left unchanged.
+     */
+    public inline fun copy(block: Builder.() -> Unit = {}): ListResourceDataSyncRequest = Builder(this).apply(block).build()
+
     @SdkDsl
     public class Builder {
         public var maxResults: Int? = null
@@ -35,6 +40,13 @@ public class ListResourceDataSyncRequest private constructor(builder: Builder) {
 
         @PublishedApi
         internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListResourceDataSyncRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.syncType = x.syncType
+        }
 
         @PublishedApi
         internal fun build(): ListResourceDataSyncRequest = ListResourceDataSyncRequest(this)

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ssm.transform
 
 import aws.sdk.kotlin.services.ssm.model.PutInventoryRequest
+import aws.sdk.kotlin.services.ssm.serde.serializeInventoryItemDocument
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Builds the JSON request body for PutInventory, holding the InstanceId string and the Items list.
  */
-private fun serializePutInventoryOperationBody(context: ExecutionContext, input: PutInventoryRequest): ByteArray {
+internal fun serializePutInventoryOperationBody(context: ExecutionContext, input: PutInventoryRequest): ByteArray {
     val serializer = JsonSerializer()
     val INSTANCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("InstanceId"))
     val ITEMS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Items"))
