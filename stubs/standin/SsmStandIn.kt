@@ -44,6 +44,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         sessions()
         maintenanceWindows()
         documents()
+        inventory()
+        resourceDataSyncs()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
