@@ -37,6 +37,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
 
     init {
         runCommand()
+        associations()
+        settings()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.CreateAssociationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -156,4 +161,20 @@ internal fun serializeCreateAssociationOperationBody(context: ExecutionContext, 
     }
     // Must come after the struct block has closed so that the output holds the complete object.
     return serializer.toByteArray()
+}
+
+internal class CreateAssociationOperationSerializer : HttpSerializer.NonStreaming<CreateAssociationRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateAssociationRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+
+            url {
+                path.encoded = "/"
+            }
+            val payload = serializeCreateAssociationOperationBody(context, input)
+            body = HttpBody.fromBytes(payload)
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
 }

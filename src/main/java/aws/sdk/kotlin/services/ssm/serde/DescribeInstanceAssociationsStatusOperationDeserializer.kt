@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -103,5 +105,14 @@ internal fun  deserializeDescribeInstanceAssociationsStatusOperationBody(builder
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeInstanceAssociationsStatusOperationDeserializer : HttpDeserializer.NonStreaming<DescribeInstanceAssociationsStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeInstanceAssociationsStatusResponse {
+        if (!call.response.status.isSuccess()) throwDescribeInstanceAssociationsStatusError(context, call, payload)
+        val builder = DescribeInstanceAssociationsStatusResponse.Builder()
+        payload?.let { deserializeDescribeInstanceAssociationsStatusOperationBody(builder, it) }
+        return builder.apply { correctErrors() }.build()
     }
 }

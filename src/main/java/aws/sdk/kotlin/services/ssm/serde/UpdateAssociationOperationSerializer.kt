@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.UpdateAssociationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -180,3 +185,19 @@ internal fun serializeUpdateAssociationOperationBody(context: ExecutionContext, 
         // This runs after endStruct, so the returned bytes hold the closed top-level JSON object.
         return serializer.toByteArray()
     }
+
+internal class UpdateAssociationOperationSerializer : HttpSerializer.NonStreaming<UpdateAssociationRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateAssociationRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+
+            url {
+                path.encoded = "/"
+            }
+            val payload = serializeUpdateAssociationOperationBody(context, input)
+            body = HttpBody.fromBytes(payload)
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+}

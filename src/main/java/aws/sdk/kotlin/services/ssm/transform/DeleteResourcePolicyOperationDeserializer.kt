@@ -1,8 +1,10 @@
 package aws.sdk.kotlin.services.ssm.transform
 
 import aws.sdk.kotlin.services.ssm.model.DeleteResourcePolicyResponse
+import aws.sdk.kotlin.services.ssm.serde.throwDeleteResourcePolicyError
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
@@ -11,7 +13,7 @@ class DeleteResourcePolicyOperationDeserializer : HttpDeserialize<DeleteResource
         val response = call.response
         // A non-2xx status always throws here, because the error helper returns Nothing, so a
         // successful body is never read.
-        if (!response.status.isSuccess()) throwDeleteResourcePolicyError(context, call)
+        if (!response.status.isSuccess()) throwDeleteResourcePolicyError(context, call, response.body.readAll())
 
         // No field is filled from the response, so the result depends only on the builder.
         val builder = DeleteResourcePolicyResponse.Builder()

@@ -16,7 +16,7 @@ public class UpdateServiceSettingOperationSerializer : HttpSerialize<UpdateServi
         builder.method = HttpMethod.POST
 
         // The JSON protocol posts every operation to the root path.
-        builder.url { path = "/" }
+        builder.url { path.encoded = "/" }
 
         val payload = serializeUpdateServiceSettingOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
