@@ -46,6 +46,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         documents()
         inventory()
         resourceDataSyncs()
+        associations()
+        settings()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
