@@ -37,17 +37,10 @@ internal fun SsmStandIn.automation() {
     }
 }
 
-// Documents are kept by the stand-in's document operations: a document is held when the GetDocument
-// handler answers for its name. That handler is looked up when asked, so the order in which the areas
-// are set up does not matter.
-private fun SsmStandIn.holdsDocument(name: String?): Boolean {
-    @Suppress("UNCHECKED_CAST")
-    val operations = SsmStandIn::class.java.getDeclaredField("operations").apply { isAccessible = true }.get(this) as Map<String, (Map<String, Any?>) -> Map<String, Any?>>
-    val getDocument = operations["GetDocument"] ?: return false
-    return name != null && try {
-        getDocument(mapOf("Name" to name))
-        true
-    } catch (fault: ServiceFault) {
-        false
-    }
+// A document is held when the document operations' GetDocument answers for its name.
+private fun SsmStandIn.holdsDocument(name: String?): Boolean = name != null && try {
+    serve("GetDocument", mapOf("Name" to name))
+    true
+} catch (fault: ServiceFault) {
+    false
 }

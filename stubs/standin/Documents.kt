@@ -37,6 +37,7 @@ internal fun SsmStandIn.documents() {
         val document = Document(request["Tags"])
         document.versions += newVersion(request, 1)
         documents[name] = document
+        tagResource("Document", name, request["Tags"] as? List<*> ?: emptyList<Any>())
         description(document.versions.last())
     }
 

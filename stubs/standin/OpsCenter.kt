@@ -14,6 +14,7 @@ internal fun SsmStandIn.opsCenter() {
         val now = System.currentTimeMillis() / 1000
         items[id] = request - "Tags" - "AccountId" +
             mapOf("OpsItemId" to id, "OpsItemArn" to arn, "Status" to "Open", "CreatedTime" to now, "LastModifiedTime" to now)
+        tagResource("OpsItem", id, request["Tags"] as? List<*> ?: emptyList<Any>())
         mapOf("OpsItemId" to id, "OpsItemArn" to arn)
     }
 

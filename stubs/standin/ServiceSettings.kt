@@ -2,24 +2,10 @@
 package standin
 
 import java.util.UUID
-import java.util.WeakHashMap
-
-// What a stand-in holds for the tag and policy operations; other areas and tests fill it.
-private class Holdings {
-    // The tags of each resource, by resource type and ID, as the request that created it gave them.
-    val tags = mutableMapOf<Pair<Any?, Any?>, List<*>>()
-
-    // The hash of each policy, by resource ARN and policy ID.
-    val policies = mutableMapOf<Pair<Any?, Any?>, String>()
-}
-
-private val holdings = WeakHashMap<SsmStandIn, Holdings>()
-
-private val SsmStandIn.held: Holdings get() = synchronized(holdings) { holdings.getOrPut(this) { Holdings() } }
 
 /** Records the tags that a create request gave a resource, or forgets a removed resource (null tags). */
 internal fun SsmStandIn.tagResource(type: String, id: String, tags: List<*>?) {
-    if (tags == null) held.tags.remove(type to id) else held.tags[type to id] = tags
+    if (tags == null) this.tags.remove(type to id) else this.tags[type to id] = tags
 }
 
 /**
@@ -29,7 +15,7 @@ internal fun SsmStandIn.tagResource(type: String, id: String, tags: List<*>?) {
 internal fun SsmStandIn.holdResourcePolicy(resourceArn: String, policy: String): Pair<String, String> {
     val id = UUID.randomUUID().toString()
     val hash = Integer.toHexString(policy.hashCode())
-    held.policies[resourceArn to id] = hash
+    policies[resourceArn to id] = hash
     return id to hash
 }
 
@@ -44,18 +30,18 @@ internal fun SsmStandIn.settings() {
     }
 
     handle("ListTagsForResource") { request ->
-        val tags = held.tags[request["ResourceType"] to request["ResourceId"]]
+        val tags = tags[request["ResourceType"] to request["ResourceId"]]
             ?: throw ServiceFault("InvalidResourceId", "no ${request["ResourceType"]} ${request["ResourceId"]}")
         mapOf("TagList" to tags)
     }
 
     handle("DeleteResourcePolicy") { request ->
         val key = request["ResourceArn"] to request["PolicyId"]
-        val hash = held.policies[key]
+        val hash = policies[key]
         if (hash == null || hash != request["PolicyHash"]) {
             throw ServiceFault("ResourcePolicyNotFoundException", "no policy ${request["PolicyId"]} with hash ${request["PolicyHash"]} on ${request["ResourceArn"]}")
         }
-        held.policies.remove(key)
+        policies.remove(key)
         emptyMap()
     }
 }

@@ -35,6 +35,15 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         operations[operation] = handler
     }
 
+    /** Answers [request] as [operation] does, for an area that reads what another area holds. */
+    internal fun serve(operation: String, request: Map<String, Any?>): Map<String, Any?> = operations.getValue(operation)(request)
+
+    // The tags that create requests gave each resource, by resource type and ID.
+    internal val tags = mutableMapOf<Pair<Any?, Any?>, List<*>>()
+
+    // The hash of each resource policy held, by resource ARN and policy ID.
+    internal val policies = mutableMapOf<Pair<Any?, Any?>, String>()
+
     init {
         runCommand()
         opsCenter()

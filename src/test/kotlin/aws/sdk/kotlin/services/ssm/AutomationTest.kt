@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.AutomationDefinitionNotFoundException
+import aws.sdk.kotlin.services.ssm.model.CreateDocumentRequest
+import aws.sdk.kotlin.services.ssm.model.DocumentType
 import aws.sdk.kotlin.services.ssm.model.Runbook
 import aws.sdk.kotlin.services.ssm.model.StartAutomationExecutionRequest
 import aws.sdk.kotlin.services.ssm.model.StartChangeRequestExecutionRequest
@@ -13,20 +15,17 @@ import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.assertThrows
-import standin.ServiceFault
 import standin.SsmStandIn
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class AutomationTest {
-    private val service = SsmStandIn().apply {
-        // Stands in for the document operations: the stand-in holds these two documents.
-        handle("GetDocument") { request ->
-            val name = request["Name"]
-            if (name !in setOf("Restart", "ChangeTemplate")) throw ServiceFault("InvalidDocument", "no document $name")
-            mapOf("Name" to name)
+    private val service = SsmStandIn()
+    private val ssm = SsmClient(service.endpointUrl).apply {
+        runBlocking {
+            createDocument(CreateDocumentRequest { name = "Restart"; content = "{}"; documentType = DocumentType.Automation })
+            createDocument(CreateDocumentRequest { name = "ChangeTemplate"; content = "{}"; documentType = DocumentType.Automation })
         }
     }
-    private val ssm = SsmClient(service.endpointUrl)
 
     @AfterAll
     fun stop() = service.close()
