@@ -37,6 +37,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
 
     init {
         runCommand()
+        patching()
+        nodes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }

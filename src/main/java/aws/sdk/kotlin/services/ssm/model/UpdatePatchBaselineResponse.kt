@@ -47,6 +47,41 @@ public class UpdatePatchBaselineResponse private constructor(builder: Builder) {
      */
     public val rejectedPatches: List<String>? = builder.rejectedPatches
 
+    /**
+     * The rules that approve patches automatically.
+     */
+    public val approvalRules: PatchRuleGroup? = builder.approvalRules
+
+    /**
+     * The compliance level given to missing approved patches.
+     */
+    public val approvedPatchesComplianceLevel: PatchComplianceLevel? = builder.approvedPatchesComplianceLevel
+
+    /**
+     * Whether approved patches may include non-security updates.
+     */
+    public val approvedPatchesEnableNonSecurity: Boolean? = builder.approvedPatchesEnableNonSecurity
+
+    /**
+     * The compliance status reported for available security updates that are not approved.
+     */
+    public val availableSecurityUpdatesComplianceStatus: PatchComplianceStatus? = builder.availableSecurityUpdatesComplianceStatus
+
+    /**
+     * Filters that pick the patches the baseline considers at all.
+     */
+    public val globalFilters: PatchFilterGroup? = builder.globalFilters
+
+    /**
+     * What is done with rejected patches.
+     */
+    public val rejectedPatchesAction: PatchAction? = builder.rejectedPatchesAction
+
+    /**
+     * Other repositories patches are taken from.
+     */
+    public val sources: List<PatchSource>? = builder.sources
+
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdatePatchBaselineResponse = Builder().apply(block).build()
     }
@@ -68,6 +103,20 @@ public class UpdatePatchBaselineResponse private constructor(builder: Builder) {
         public var operatingSystem: OperatingSystem? = null
 
         public var rejectedPatches: List<String>? = null
+
+        public var approvalRules: PatchRuleGroup? = null
+
+        public var approvedPatchesComplianceLevel: PatchComplianceLevel? = null
+
+        public var approvedPatchesEnableNonSecurity: Boolean? = null
+
+        public var availableSecurityUpdatesComplianceStatus: PatchComplianceStatus? = null
+
+        public var globalFilters: PatchFilterGroup? = null
+
+        public var rejectedPatchesAction: PatchAction? = null
+
+        public var sources: List<PatchSource>? = null
 
         @PublishedApi
         internal constructor()

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.CreatePatchBaselineRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -11,6 +16,20 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class CreatePatchBaselineOperationSerializer : HttpSerializer.NonStreaming<CreatePatchBaselineRequest> {
+    override fun serialize(context: ExecutionContext, input: CreatePatchBaselineRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url {
+                path.encoded = "/"
+            }
+            body = HttpBody.fromBytes(serializeCreatePatchBaselineOperationBody(context, input))
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+}
 
 /**
  * Builds the JSON request body for CreatePatchBaseline. Each wire key comes from the

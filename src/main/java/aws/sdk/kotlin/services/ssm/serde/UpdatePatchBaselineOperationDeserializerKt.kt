@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.OperatingSystem
+import aws.sdk.kotlin.services.ssm.model.PatchAction
+import aws.sdk.kotlin.services.ssm.model.PatchComplianceLevel
+import aws.sdk.kotlin.services.ssm.model.PatchComplianceStatus
+import aws.sdk.kotlin.services.ssm.model.PatchSource
 import aws.sdk.kotlin.services.ssm.model.SsmException
 import aws.sdk.kotlin.services.ssm.model.UpdatePatchBaselineResponse
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -50,7 +54,21 @@ internal fun deserializeUpdatePatchBaselineOperationBody(builder: UpdatePatchBas
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
     val OPERATINGSYSTEM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("OperatingSystem"))
     val REJECTEDPATCHES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("RejectedPatches"))
+    val APPROVALRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ApprovalRules"))
+    val APPROVEDPATCHESCOMPLIANCELEVEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ApprovedPatchesComplianceLevel"))
+    val APPROVEDPATCHESENABLENONSECURITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("ApprovedPatchesEnableNonSecurity"))
+    val AVAILABLESECURITYUPDATESCOMPLIANCESTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("AvailableSecurityUpdatesComplianceStatus"))
+    val GLOBALFILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("GlobalFilters"))
+    val REJECTEDPATCHESACTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("RejectedPatchesAction"))
+    val SOURCES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Sources"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPROVALRULES_DESCRIPTOR)
+        field(APPROVEDPATCHESCOMPLIANCELEVEL_DESCRIPTOR)
+        field(APPROVEDPATCHESENABLENONSECURITY_DESCRIPTOR)
+        field(AVAILABLESECURITYUPDATESCOMPLIANCESTATUS_DESCRIPTOR)
+        field(GLOBALFILTERS_DESCRIPTOR)
+        field(REJECTEDPATCHESACTION_DESCRIPTOR)
+        field(SOURCES_DESCRIPTOR)
         field(APPROVEDPATCHES_DESCRIPTOR)
         field(BASELINEID_DESCRIPTOR)
         field(CREATEDDATE_DESCRIPTOR)
@@ -83,6 +101,19 @@ internal fun deserializeUpdatePatchBaselineOperationBody(builder: UpdatePatchBas
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) deserializeString() else deserializeNull()
                         if (el0 != null) col0.add(el0)
+                    }
+                    col0
+                }
+                APPROVALRULES_DESCRIPTOR.index -> builder.approvalRules = deserializePatchRuleGroupDocument(deserializer)
+                APPROVEDPATCHESCOMPLIANCELEVEL_DESCRIPTOR.index -> builder.approvedPatchesComplianceLevel = PatchComplianceLevel.fromValue(deserializeString())
+                APPROVEDPATCHESENABLENONSECURITY_DESCRIPTOR.index -> builder.approvedPatchesEnableNonSecurity = deserializeBoolean()
+                AVAILABLESECURITYUPDATESCOMPLIANCESTATUS_DESCRIPTOR.index -> builder.availableSecurityUpdatesComplianceStatus = PatchComplianceStatus.fromValue(deserializeString())
+                GLOBALFILTERS_DESCRIPTOR.index -> builder.globalFilters = deserializePatchFilterGroupDocument(deserializer)
+                REJECTEDPATCHESACTION_DESCRIPTOR.index -> builder.rejectedPatchesAction = PatchAction.fromValue(deserializeString())
+                SOURCES_DESCRIPTOR.index -> builder.sources = deserializer.deserializeList(SOURCES_DESCRIPTOR) {
+                    val col0 = mutableListOf<PatchSource>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) col0.add(deserializePatchSourceDocument(deserializer)) else deserializeNull()
                     }
                     col0
                 }

@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.UpdatePatchBaselineRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +14,20 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+internal class UpdatePatchBaselineOperationSerializer : HttpSerializer.NonStreaming<UpdatePatchBaselineRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdatePatchBaselineRequest): HttpRequestBuilder =
+        HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            url {
+                path.encoded = "/"
+            }
+            body = HttpBody.fromBytes(serializeUpdatePatchBaselineOperationBody(context, input))
+            if (body !is HttpBody.Empty) {
+                headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+            }
+        }
+}
 
 /**
  * Builds the JSON request body for UpdatePatchBaseline. Any member that is null is omitted
