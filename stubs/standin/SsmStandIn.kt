@@ -57,6 +57,8 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
         resourceDataSyncs()
         associations()
         settings()
+        patching()
+        nodes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
     }
