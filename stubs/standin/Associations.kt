@@ -13,6 +13,7 @@ internal fun SsmStandIn.associations() {
     handle("CreateAssociation") { request ->
         if (request.string("Name") == null) throw ServiceFault("InvalidDocument", "Name is required")
         if (request["InstanceId"] == null && request["Targets"] == null) throw ServiceFault("InvalidTarget", "give InstanceId or Targets")
+        request.string("InstanceId")?.let { nameNode(it) }
         val id = UUID.randomUUID().toString()
         val now = Instant.now().epochSecond
         val description = (request - "Tags").toMutableMap()

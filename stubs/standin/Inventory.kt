@@ -12,6 +12,7 @@ internal fun SsmStandIn.inventory() {
             val typeName = item["TypeName"] as? String ?: throw ServiceFault("InvalidTypeNameException", "TypeName is required")
             items.getOrPut(typeName) { mutableMapOf() }[instanceId] = item
         }
+        nameNode(instanceId, request.maps("Items"))
         emptyMap()
     }
 

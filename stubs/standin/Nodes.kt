@@ -1,8 +1,6 @@
 // Part of the SSM service stand-in: managed nodes and activations.
 package standin
 
-import java.util.WeakHashMap
-
 /** A managed node, with what the requests that named it told of it. */
 internal class ManagedNode(val id: String) {
     /** Its attributes under their wire names (those of [nodeAttributes]). */
@@ -19,12 +17,6 @@ private val nodeAttributes = setOf(
     "ActivationId", "AgentType", "AgentVersion", "AssociationStatus", "ComputerName", "IamRole", "InstanceStatus",
     "IpAddress", "ManagedStatus", "PingStatus", "PlatformName", "PlatformType", "PlatformVersion", "ResourceType",
 )
-
-private val nodesByStandIn = WeakHashMap<SsmStandIn, MutableMap<String, ManagedNode>>()
-
-/** The managed nodes that requests to this stand-in have named, by instance id. */
-internal val SsmStandIn.managedNodes: MutableMap<String, ManagedNode>
-    get() = synchronized(nodesByStandIn) { nodesByStandIn.getOrPut(this) { sortedMapOf() } }
 
 /**
  * Records [instanceId] as a managed node; for the operations whose requests name an instance (inventory put

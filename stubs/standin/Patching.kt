@@ -33,6 +33,7 @@ internal fun SsmStandIn.patching() {
             put("CreatedDate", now)
             put("ModifiedDate", now)
         }
+        tagResource("PatchBaseline", id, request["Tags"] as? List<*> ?: emptyList<Any>())
         mapOf("BaselineId" to id)
     }
 

@@ -14,6 +14,7 @@ internal fun SsmStandIn.sessions() {
 
     handle("StartSession") { request ->
         val target = request.string("Target") ?: throw ServiceFault("ValidationException", "Target is required")
+        nameNode(target)
         val id = "$target-${sessions.size + 1}"
         sessions += mapOf(
             "SessionId" to id,

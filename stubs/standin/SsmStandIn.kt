@@ -41,6 +41,9 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
     // The tags that create requests gave each resource, by resource type and ID.
     internal val tags = mutableMapOf<Pair<Any?, Any?>, List<*>>()
 
+    // The managed nodes that requests have named, by instance ID.
+    internal val managedNodes = sortedMapOf<String, ManagedNode>()
+
     // The hash of each resource policy held, by resource ARN and policy ID.
     internal val policies = mutableMapOf<Pair<Any?, Any?>, String>()
 

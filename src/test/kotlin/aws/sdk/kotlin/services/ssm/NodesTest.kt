@@ -10,6 +10,7 @@ import aws.sdk.kotlin.services.ssm.model.InstancePropertyFilterOperator
 import aws.sdk.kotlin.services.ssm.model.InstancePropertyStringFilter
 import aws.sdk.kotlin.services.ssm.model.InvalidFilter
 import aws.sdk.kotlin.services.ssm.model.InvalidFilterKey
+import aws.sdk.kotlin.services.ssm.model.InventoryItem
 import aws.sdk.kotlin.services.ssm.model.ListNodesRequest
 import aws.sdk.kotlin.services.ssm.model.ListNodesSummaryRequest
 import aws.sdk.kotlin.services.ssm.model.NodeAggregator
@@ -20,6 +21,7 @@ import aws.sdk.kotlin.services.ssm.model.NodeFilterKey
 import aws.sdk.kotlin.services.ssm.model.NodeFilterOperatorType
 import aws.sdk.kotlin.services.ssm.model.NodeTypeName
 import aws.sdk.kotlin.services.ssm.model.PlatformType
+import aws.sdk.kotlin.services.ssm.model.PutInventoryRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -27,7 +29,6 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.assertThrows
 import standin.SsmStandIn
-import standin.nameNode
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class NodesTest {
@@ -39,11 +40,13 @@ class NodesTest {
 
     @Test
     fun `managed nodes are listed, filtered and counted from what was put for them`() = runBlocking {
-        // What a PutInventory request for each instance carries as its AWS:InstanceInformation.
-        fun inventory(vararg attributes: Pair<String, String>) = listOf(mapOf("TypeName" to "AWS:InstanceInformation", "Content" to listOf(mapOf(*attributes))))
-        service.nameNode("i-1", inventory("PlatformType" to "Linux", "AgentVersion" to "3.2.1", "IpAddress" to "10.0.0.1", "ActivationId" to "a-1", "IamRole" to "r"))
-        service.nameNode("mi-2", inventory("PlatformType" to "Windows", "AgentVersion" to "2.9.0", "ActivationId" to "a-1"))
-        service.nameNode("i-3", inventory("PlatformType" to "Linux"))
+        // Each instance's AWS:InstanceInformation, put as inventory.
+        suspend fun inventory(id: String, vararg attributes: Pair<String, String>) = ssm.putInventory(PutInventoryRequest {
+            instanceId = id; items = listOf(InventoryItem { typeName = "AWS:InstanceInformation"; schemaVersion = "1.0"; captureTime = "2026-12-01T00:00:00Z"; content = listOf(mapOf(*attributes)) })
+        })
+        inventory("i-1", "PlatformType" to "Linux", "AgentVersion" to "3.2.1", "IpAddress" to "10.0.0.1", "ActivationId" to "a-1", "IamRole" to "r")
+        inventory("mi-2", "PlatformType" to "Windows", "AgentVersion" to "2.9.0", "ActivationId" to "a-1")
+        inventory("i-3", "PlatformType" to "Linux")
 
         val linux = ssm.describeInstanceInformation(DescribeInstanceInformationRequest {
             instanceInformationFilterList = listOf(InstanceInformationFilter { key = InstanceInformationFilterKey.PlatformTypes; valueSet = listOf("Linux") })

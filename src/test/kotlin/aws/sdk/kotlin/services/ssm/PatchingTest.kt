@@ -6,6 +6,7 @@ import aws.sdk.kotlin.services.ssm.model.DescribeInstancePatchesRequest
 import aws.sdk.kotlin.services.ssm.model.DescribePatchGroupStateRequest
 import aws.sdk.kotlin.services.ssm.model.DoesNotExistException
 import aws.sdk.kotlin.services.ssm.model.InvalidInstanceId
+import aws.sdk.kotlin.services.ssm.model.InventoryItem
 import aws.sdk.kotlin.services.ssm.model.OperatingSystem
 import aws.sdk.kotlin.services.ssm.model.PatchFilter
 import aws.sdk.kotlin.services.ssm.model.PatchFilterGroup
@@ -13,6 +14,7 @@ import aws.sdk.kotlin.services.ssm.model.PatchOrchestratorFilter
 import aws.sdk.kotlin.services.ssm.model.PatchRule
 import aws.sdk.kotlin.services.ssm.model.PatchRuleGroup
 import aws.sdk.kotlin.services.ssm.model.PatchSource
+import aws.sdk.kotlin.services.ssm.model.PutInventoryRequest
 import aws.sdk.kotlin.services.ssm.model.RegisterPatchBaselineForPatchGroupRequest
 import aws.sdk.kotlin.services.ssm.model.ResourceInUseException
 import aws.sdk.kotlin.services.ssm.model.UpdatePatchBaselineRequest
@@ -23,7 +25,6 @@ import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.assertThrows
 import standin.SsmStandIn
-import standin.nameNode
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class PatchingTest {
@@ -59,14 +60,18 @@ class PatchingTest {
 
     @Test
     fun `patch state comes from what was put for the instances of a group`() = runBlocking {
-        // What a PutInventory request for each instance carries: its patch group tag and its patch compliance.
-        fun inventory(vararg patches: Pair<String, String>) = listOf(
-            mapOf("TypeName" to "AWS:Tag", "Content" to listOf(mapOf("Key" to "Patch Group", "Value" to "db"))),
-            mapOf("TypeName" to "AWS:ComplianceItem", "Content" to patches.map { (kb, state) -> mapOf("ComplianceType" to "Patch", "Id" to kb, "PatchState" to state) }),
-        )
-        service.nameNode("i-1", inventory("KB1" to "INSTALLED", "KB2" to "MISSING"))
-        service.nameNode("i-2", inventory("KB1" to "INSTALLED"))
-        service.nameNode("i-3")
+        // Each instance's patch group tag and patch compliance, put as inventory.
+        fun item(type: String, content: List<Map<String, String>>) = InventoryItem { typeName = type; schemaVersion = "1.0"; captureTime = "2026-12-01T00:00:00Z"; this.content = content }
+        suspend fun inventory(id: String, vararg patches: Pair<String, String>) = ssm.putInventory(PutInventoryRequest {
+            instanceId = id
+            items = listOf(
+                item("AWS:Tag", listOf(mapOf("Key" to "Patch Group", "Value" to "db"))),
+                item("AWS:ComplianceItem", patches.map { (kb, state) -> mapOf("ComplianceType" to "Patch", "Id" to kb, "PatchState" to state) }),
+            )
+        })
+        inventory("i-1", "KB1" to "INSTALLED", "KB2" to "MISSING")
+        inventory("i-2", "KB1" to "INSTALLED")
+        ssm.putInventory(PutInventoryRequest { instanceId = "i-3"; items = listOf(item("AWS:InstanceInformation", listOf(mapOf("PlatformType" to "Linux")))) })
 
         val state = ssm.describePatchGroupState(DescribePatchGroupStateRequest { patchGroup = "db" })
         assertEquals(listOf(2, 2, 1, 0), listOf(state.instances, state.instancesWithInstalledPatches, state.instancesWithMissingPatches, state.instancesWithFailedPatches))
