@@ -1,7 +1,6 @@
 // Part of the SSM service stand-in: Documents.
 package standin
 
-import java.math.BigDecimal
 
 internal fun SsmStandIn.documents() {
     // A stored document: its versions, oldest (the default) first, each the fields its request
@@ -67,7 +66,7 @@ internal fun SsmStandIn.documents() {
 
     handle("ListDocuments") { request ->
         val identifiers = documents.values.map { it.versions.first() - "Content" - "Attachments" + ("Tags" to it.tags) }
-        val (items, next) = page(request, identifiers)
+        val (items, next) = request.pageOf(identifiers)
         mapOf("DocumentIdentifiers" to items, "NextToken" to next)
     }
 
@@ -77,7 +76,7 @@ internal fun SsmStandIn.documents() {
             version.filterKeys { it in setOf("Name", "DocumentVersion", "VersionName", "CreatedDate", "DisplayName", "DocumentFormat", "Status") } +
                 ("IsDefaultVersion" to (version == document.versions.first()))
         }
-        val (items, next) = page(request, versions)
+        val (items, next) = request.pageOf(versions)
         mapOf("DocumentVersions" to items, "NextToken" to next)
     }
 
@@ -99,7 +98,7 @@ internal fun SsmStandIn.documents() {
     handle("ListDocumentMetadataHistory") { request ->
         val document = document(request)
         val version = document.version(request, "InvalidDocumentVersion")["DocumentVersion"]
-        val (items, next) = page(request, document.reviews[version].orEmpty())
+        val (items, next) = request.pageOf(document.reviews[version].orEmpty())
         mapOf("Name" to request.string("Name"), "DocumentVersion" to version, "Metadata" to mapOf("ReviewerResponse" to items), "NextToken" to next)
     }
 
@@ -110,13 +109,4 @@ internal fun SsmStandIn.documents() {
         document.sharedWith -= request.strings("AccountIdsToRemove").toSet()
         emptyMap()
     }
-}
-
-// The items from the NextToken position on, at most MaxResults of them, and the token of the rest.
-private fun <T> page(request: Map<String, Any?>, items: List<T>): Pair<List<T>, String?> {
-    val start = request.string("NextToken")?.let { token ->
-        token.toIntOrNull()?.takeIf { it in 0..items.size } ?: throw ServiceFault("InvalidNextToken", "unknown token $token")
-    } ?: 0
-    val end = (request["MaxResults"] as? BigDecimal)?.toInt()?.coerceAtLeast(1)?.let { minOf(items.size, start + it) } ?: items.size
-    return items.subList(start, end) to end.takeIf { it < items.size }?.toString()
 }

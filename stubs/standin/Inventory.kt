@@ -36,13 +36,3 @@ internal fun SsmStandIn.inventory() {
         mapOf("Schemas" to page, "NextToken" to nextToken)
     }
 }
-
-/**
- * The page of [items] that the request's NextToken (an offset) and MaxResults (default 50) name,
- * and the token of the page after it, null on the last.
- */
-internal fun <T> Map<String, Any?>.pageOf(items: List<T>): Pair<List<T>, String?> {
-    val start = string("NextToken")?.let { token -> token.toIntOrNull()?.takeIf { it in 0..items.size } ?: throw ServiceFault("InvalidNextToken", "invalid token $token") } ?: 0
-    val end = minOf(items.size, start + ((this["MaxResults"] as? Number)?.toInt() ?: 50))
-    return items.subList(start, end) to end.takeIf { it < items.size }?.toString()
-}

@@ -105,12 +105,10 @@ internal fun SsmStandIn.maintenanceWindows() {
                 ?: throw ServiceFault("ValidationException", "cannot read the schedule ${w["Schedule"]} of window ${w["WindowId"]}")
             (1..RUNS).map { n -> Triple((w["CreatedDate"] as Long) + n * step, w["WindowId"], w["Name"]) }
         }.sortedWith(compareBy({ it.first }, { it.second as String }))
-        val from = request.string("NextToken")?.let { it.toIntOrNull()?.takeIf { n -> n >= 0 } ?: throw ServiceFault("ValidationException", "bad NextToken $it") } ?: 0
-        val size = ((request["MaxResults"] as? Number)?.toInt() ?: runs.size).coerceAtLeast(1)
-        val page = runs.drop(from).take(size)
+        val (page, next) = request.pageOf(runs, "ValidationException")
         mapOf(
             "ScheduledWindowExecutions" to page.map { (time, id, name) -> mapOf("ExecutionTime" to Instant.ofEpochSecond(time).toString(), "WindowId" to id, "Name" to name) },
-            "NextToken" to (from + size).takeIf { it < runs.size }?.toString(),
+            "NextToken" to next,
         )
     }
 

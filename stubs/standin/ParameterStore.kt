@@ -1,7 +1,6 @@
 // Part of the SSM service stand-in: Parameter Store.
 package standin
 
-import java.math.BigDecimal
 
 internal fun SsmStandIn.parameterStore() {
     // Every stored version of each parameter, oldest first, as the members a history entry answers.
@@ -27,15 +26,6 @@ internal fun SsmStandIn.parameterStore() {
             }
         }
 
-    // One page of items: NextToken is the index to resume from, MaxResults the page size.
-    fun page(items: List<Map<String, Any?>>, request: Map<String, Any?>): Map<String, Any?> {
-        val from = request.string("NextToken")?.let { token ->
-            token.toIntOrNull()?.takeIf { it in 0..items.size } ?: throw ServiceFault("InvalidNextToken", "bad token $token")
-        } ?: 0
-        val to = minOf(items.size, from + ((request["MaxResults"] as? BigDecimal)?.toInt()?.coerceAtLeast(1) ?: items.size))
-        return mapOf("Parameters" to items.subList(from, to).toList(), "NextToken" to if (to < items.size) to.toString() else null)
-    }
-
     handle("PutParameter") { request ->
         val name = request.string("Name") ?: throw ServiceFault("ValidationException", "Name is required")
         val versions = parameters.getOrPut(name) { mutableListOf() }
@@ -60,15 +50,15 @@ internal fun SsmStandIn.parameterStore() {
             val rest = (parameter["Name"] as String).takeIf { it.startsWith(prefix) }?.removePrefix(prefix)
             rest != null && (request["Recursive"] == true || '/' !in rest) && matches(parameter, request)
         }
-        page(found.map { it - "Description" }, request)
+        request.pageOf(found.map { it - "Description" }).let { (page, next) -> mapOf("Parameters" to page, "NextToken" to next) }
     }
 
     handle("GetParameterHistory") { request ->
-        page(versions(request.string("Name")), request)
+        request.pageOf(versions(request.string("Name"))).let { (page, next) -> mapOf("Parameters" to page, "NextToken" to next) }
     }
 
     handle("DescribeParameters") { request ->
-        page(parameters.values.map { it.last() - "Value" }.filter { matches(it, request) }, request)
+        request.pageOf(parameters.values.map { it.last() - "Value" }.filter { matches(it, request) }).let { (page, next) -> mapOf("Parameters" to page, "NextToken" to next) }
     }
 
     handle("DeleteParameters") { request ->

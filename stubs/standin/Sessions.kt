@@ -1,14 +1,11 @@
 // Part of the SSM service stand-in: Session Manager sessions and access requests.
 package standin
 
-import java.math.BigDecimal
 import java.util.UUID
 
 internal fun SsmStandIn.sessions() {
     // The sessions started, in order. Nothing here ends a session, so all of them are active.
     val sessions = mutableListOf<Map<String, Any?>>()
-    // Each page token handed out, with the place in the list where its page starts.
-    val pageTokens = mutableMapOf<String, Int>()
     // What each access request gave, by its id.
     val accessRequests = mutableMapOf<String, Map<String, Any?>>()
 
@@ -32,11 +29,8 @@ internal fun SsmStandIn.sessions() {
     }
 
     handle("DescribeSessions") { request ->
-        val start = request.string("NextToken")?.let { pageTokens[it] ?: throw ServiceFault("InvalidNextToken", "unknown token $it") } ?: 0
-        val listed = if (request.string("State") == "Active") sessions else emptyList()
-        val size = ((request["MaxResults"] as? BigDecimal)?.toInt() ?: 20).coerceAtLeast(1)
-        val next = if (start + size < listed.size) UUID.randomUUID().toString().also { pageTokens[it] = start + size } else null
-        mapOf("Sessions" to listed.drop(start).take(size), "NextToken" to next)
+        val (page, next) = request.pageOf(if (request.string("State") == "Active") sessions else emptyList())
+        mapOf("Sessions" to page, "NextToken" to next)
     }
 
     handle("StartAccessRequest") { request ->

@@ -88,6 +88,16 @@ class SsmStandIn(port: Int = Integer.getInteger("ssm.standin.port", 0)) : AutoCl
 
 internal fun Map<String, Any?>.string(key: String): String? = this[key] as? String
 
+/**
+ * The page of [items] that the request's NextToken (an offset) and MaxResults name, and the token of
+ * the page after it, null on the last; a token that names no offset is answered with [badToken].
+ */
+internal fun <T> Map<String, Any?>.pageOf(items: List<T>, badToken: String = "InvalidNextToken"): Pair<List<T>, String?> {
+    val start = string("NextToken")?.let { token -> token.toIntOrNull()?.takeIf { it in 0..items.size } ?: throw ServiceFault(badToken, "invalid token $token") } ?: 0
+    val end = (this["MaxResults"] as? Number)?.toInt()?.coerceAtLeast(1)?.let { minOf(items.size, start + it) } ?: items.size
+    return items.subList(start, end).toList() to end.takeIf { it < items.size }?.toString()
+}
+
 internal fun Map<String, Any?>.strings(key: String): List<String> = (this[key] as? List<*>)?.filterIsInstance<String>() ?: emptyList()
 
 private val json = JsonFactory()
