@@ -60,7 +60,6 @@ private fun matches(value: String?, operator: String?, values: List<String>): Bo
     else -> value in values
 }
 
-internal fun Map<String, Any?>.maps(key: String): List<Map<String, Any?>> = (this[key] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
 
 /** A filter: the key it names, its operator (equality when null) and its values. */
 private typealias Filter = Triple<String?, String?, List<String>>

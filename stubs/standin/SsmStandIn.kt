@@ -100,6 +100,8 @@ internal fun <T> Map<String, Any?>.pageOf(items: List<T>, badToken: String = "In
 
 internal fun Map<String, Any?>.strings(key: String): List<String> = (this[key] as? List<*>)?.filterIsInstance<String>() ?: emptyList()
 
+internal fun Map<String, Any?>.maps(key: String): List<Map<String, Any?>> = (this[key] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>()
+
 private val json = JsonFactory()
 
 /** Reads a JSON document into maps, lists, strings, numbers, booleans and nulls. */
