@@ -60,7 +60,6 @@ private fun matches(value: String?, operator: String?, values: List<String>): Bo
     else -> value in values
 }
 
-
 /** A filter: the key it names, its operator (equality when null) and its values. */
 private typealias Filter = Triple<String?, String?, List<String>>
 
