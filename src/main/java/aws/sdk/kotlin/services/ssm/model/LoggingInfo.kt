@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.ssm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Where in Amazon S3 a maintenance window task writes its logs.
+ * The S3 bucket, prefix and region where a maintenance window task writes its logs.
  */
 public class LoggingInfo private constructor(builder: Builder) {
     /**
