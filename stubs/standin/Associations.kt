@@ -60,9 +60,11 @@ internal fun SsmStandIn.associations() {
                 target is Map<*, *> && target["Key"] == "InstanceIds" && instanceId in (target["Values"] as? List<*>).orEmpty()
             }
         }
-        if (applying.isEmpty()) throw ServiceFault("InvalidInstanceId", "no association applies to instance $instanceId")
+        if (applying.isEmpty() && instanceId !in managedNodes) throw ServiceFault("InvalidInstanceId", "no managed node $instanceId")
+        val (page, next) = request.pageOf(applying)
         mapOf(
-            "InstanceAssociationStatusInfos" to applying.map { a ->
+            "NextToken" to next,
+            "InstanceAssociationStatusInfos" to page.map { a ->
                 mapOf(
                     "AssociationId" to a["AssociationId"],
                     "AssociationName" to a["AssociationName"],

@@ -1,11 +1,13 @@
 package aws.sdk.kotlin.services.ssm
 
+import aws.sdk.kotlin.services.ssm.model.AlarmConfiguration
 import aws.sdk.kotlin.services.ssm.model.AssociationDoesNotExist
 import aws.sdk.kotlin.services.ssm.model.CreateAssociationRequest
 import aws.sdk.kotlin.services.ssm.model.DeleteAssociationRequest
 import aws.sdk.kotlin.services.ssm.model.DescribeInstanceAssociationsStatusRequest
 import aws.sdk.kotlin.services.ssm.model.StartAssociationsOnceRequest
 import aws.sdk.kotlin.services.ssm.model.Target
+import aws.sdk.kotlin.services.ssm.model.TargetLocation
 import aws.sdk.kotlin.services.ssm.model.UpdateAssociationRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
@@ -31,7 +33,21 @@ class AssociationsTest {
             name = "AWS-UpdateSSMAgent"
             associationName = "agent"
             targets = listOf(Target { key = "InstanceIds"; values = listOf("i-1", "i-2") })
+            targetLocations = listOf(TargetLocation {
+                accounts = listOf("111"); excludeAccounts = listOf("222"); executionRoleName = "role"; includeChildOrganizationUnits = true
+                regions = listOf("eu-west-1"); targetLocationAlarmConfiguration = AlarmConfiguration { ignorePollAlarmFailure = true }
+                targetLocationMaxConcurrency = "2"; targetLocationMaxErrors = "1"
+                targets = listOf(Target { key = "tag:env"; values = listOf("prod") }); targetsMaxConcurrency = "10%"; targetsMaxErrors = "5%"
+            })
         }).associationDescription!!
+        val location = byTarget.targetLocations!!.single()
+        assertEquals(
+            listOf(listOf("111"), listOf("222"), "role", true, listOf("eu-west-1"), true, "2", "1", "tag:env", listOf("prod"), "10%", "5%"),
+            with(location) {
+                listOf(accounts, excludeAccounts, executionRoleName, includeChildOrganizationUnits, regions, targetLocationAlarmConfiguration?.ignorePollAlarmFailure,
+                    targetLocationMaxConcurrency, targetLocationMaxErrors, targets?.single()?.key, targets?.single()?.values, targetsMaxConcurrency, targetsMaxErrors)
+            },
+        )
 
         val updated = ssm.updateAssociation(UpdateAssociationRequest { associationId = byTarget.associationId; scheduleExpression = "rate(1 day)" }).associationDescription!!
         assertEquals(listOf("2", "rate(1 day)", "agent"), listOf(updated.associationVersion, updated.scheduleExpression, updated.associationName))
@@ -45,5 +61,7 @@ class AssociationsTest {
         assertEquals(listOf(byTarget.associationId), left.map { it.associationId })
         val gone = assertThrows<AssociationDoesNotExist> { ssm.startAssociationsOnce(StartAssociationsOnceRequest { associationIds = listOf(onNode.associationId!!) }) }
         assertEquals("AssociationDoesNotExist", gone.sdkErrorMetadata.errorCode)
+        ssm.deleteAssociation(DeleteAssociationRequest { associationId = byTarget.associationId })
+        assertEquals(0, ssm.describeInstanceAssociationsStatus(DescribeInstanceAssociationsStatusRequest { instanceId = "i-1" }).instanceAssociationStatusInfos?.size)
     }
 }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.ssm.serde
 
+import aws.sdk.kotlin.services.ssm.model.Target
 import aws.sdk.kotlin.services.ssm.model.TargetLocation
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -21,6 +22,11 @@ fun deserializeTargetLocationDocument(deserializer: Deserializer): TargetLocatio
     val alarmConfigurationDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TargetLocationAlarmConfiguration"))
     val maxConcurrencyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetLocationMaxConcurrency"))
     val maxErrorsDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetLocationMaxErrors"))
+    val excludeAccountsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ExcludeAccounts"))
+    val includeChildOrganizationUnitsDescriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("IncludeChildOrganizationUnits"))
+    val targetsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Targets"))
+    val targetsMaxConcurrencyDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetsMaxConcurrency"))
+    val targetsMaxErrorsDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetsMaxErrors"))
     // Field indices come from the registration order here, and the when branches below match on
     // those indices.
     val objDescriptor = SdkObjectDescriptor.build {
@@ -30,6 +36,11 @@ fun deserializeTargetLocationDocument(deserializer: Deserializer): TargetLocatio
         field(alarmConfigurationDescriptor)
         field(maxConcurrencyDescriptor)
         field(maxErrorsDescriptor)
+        field(excludeAccountsDescriptor)
+        field(includeChildOrganizationUnitsDescriptor)
+        field(targetsDescriptor)
+        field(targetsMaxConcurrencyDescriptor)
+        field(targetsMaxErrorsDescriptor)
     }
     deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
@@ -63,6 +74,29 @@ fun deserializeTargetLocationDocument(deserializer: Deserializer): TargetLocatio
                 alarmConfigurationDescriptor.index -> builder.targetLocationAlarmConfiguration = deserializeAlarmConfigurationDocument(deserializer)
                 maxConcurrencyDescriptor.index -> builder.targetLocationMaxConcurrency = deserializeString()
                 maxErrorsDescriptor.index -> builder.targetLocationMaxErrors = deserializeString()
+                excludeAccountsDescriptor.index -> builder.excludeAccounts =
+                    deserializer.deserializeList(excludeAccountsDescriptor) {
+                        val col0 = mutableListOf<String>()
+                        while (hasNextElement()) {
+                            // null elements are consumed and dropped
+                            val el0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                            col0.add(el0)
+                        }
+                        col0
+                    }
+                includeChildOrganizationUnitsDescriptor.index -> builder.includeChildOrganizationUnits = deserializeBoolean()
+                targetsDescriptor.index -> builder.targets =
+                    deserializer.deserializeList(targetsDescriptor) {
+                        val col0 = mutableListOf<Target>()
+                        while (hasNextElement()) {
+                            // null elements are consumed and dropped
+                            val el0 = if (nextHasValue()) { deserializeTargetDocument(deserializer) } else { deserializeNull(); continue }
+                            col0.add(el0)
+                        }
+                        col0
+                    }
+                targetsMaxConcurrencyDescriptor.index -> builder.targetsMaxConcurrency = deserializeString()
+                targetsMaxErrorsDescriptor.index -> builder.targetsMaxErrors = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }
