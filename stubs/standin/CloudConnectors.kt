@@ -35,6 +35,7 @@ internal fun SsmStandIn.cloudConnectors() {
         ((azure["Targets"] as? Map<*, *>)?.get("AzureSubscriptions") as? List<*>)?.filterIsInstance<Map<String, Any?>>()?.forEach {
             required("subscription Id", it.string("Id"), "TargetUnusable", mapOf("Type" to "azure:subscription"))
         }
-        mapOf("ValidationFindings" to findings)
+        val (page, next) = request.pageOf(findings)
+        mapOf("ValidationFindings" to page, "NextToken" to next)
     }
 }

@@ -88,17 +88,20 @@ private fun ManagedNode.information(): Map<String, Any?> = attributes + mapOf("I
 internal fun SsmStandIn.nodes() {
     handle("DescribeInstanceInformation") { request ->
         val nodes = instancesMatching(request, "InstanceInformationFilterList", "Filters", instanceFilterKeys)
-        mapOf("InstanceInformationList" to nodes.map { it.information() })
+        val (page, next) = request.pageOf(nodes)
+        mapOf("InstanceInformationList" to page.map { it.information() }, "NextToken" to next)
     }
 
     handle("DescribeInstanceProperties") { request ->
         val keys = instanceFilterKeys + ("DocumentName" to "DocumentName")
         val nodes = instancesMatching(request, "InstancePropertyFilterList", "FiltersWithOperator", keys)
-        mapOf("InstanceProperties" to nodes.map { it.information() })
+        val (page, next) = request.pageOf(nodes)
+        mapOf("InstanceProperties" to page.map { it.information() }, "NextToken" to next)
     }
 
     handle("ListNodes") { request ->
-        mapOf("Nodes" to nodesMatching(request).map { mapOf("Id" to it.id, "NodeType" to mapOf("Instance" to it.attributes)) })
+        val (page, next) = request.pageOf(nodesMatching(request))
+        mapOf("Nodes" to page.map { mapOf("Id" to it.id, "NodeType" to mapOf("Instance" to it.attributes)) }, "NextToken" to next)
     }
 
     handle("ListNodesSummary") { request ->
@@ -108,7 +111,8 @@ internal fun SsmStandIn.nodes() {
             nodes.mapNotNull { it.value(attribute) }.groupingBy { it }.eachCount()
                 .map { (value, count) -> mapOf(attribute to value, "Count" to count.toString()) }
         }
-        mapOf("Summary" to summary)
+        val (page, next) = request.pageOf(summary)
+        mapOf("Summary" to page, "NextToken" to next)
     }
 
     handle("DescribeActivations") { request ->
@@ -119,6 +123,7 @@ internal fun SsmStandIn.nodes() {
             val attribute = keys[filter.string("FilterKey")] ?: throw ServiceFault("InvalidFilter", "the filter key ${filter["FilterKey"]} is not valid")
             attribute to filter.strings("FilterValues")
         }
-        mapOf("ActivationList" to activations.filter { activation -> tests.all { (attribute, values) -> activation[attribute] in values } })
+        val (page, next) = request.pageOf(activations.filter { activation -> tests.all { (attribute, values) -> activation[attribute] in values } })
+        mapOf("ActivationList" to page, "NextToken" to next)
     }
 }

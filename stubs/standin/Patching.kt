@@ -52,6 +52,7 @@ internal fun SsmStandIn.patching() {
             throw ServiceFault("ResourceInUseException", "patch baseline $id is registered with patch group ${it.key}")
         }
         baselines.remove(id)
+        id?.let { tagResource("PatchBaseline", it, null) }
         mapOf("BaselineId" to id)
     }
 
@@ -75,6 +76,7 @@ internal fun SsmStandIn.patching() {
         val filters = request.maps("Filters").onEach {
             if (it.string("Key") !in patchFilterKeys) throw ServiceFault("InvalidFilter", "the filter key ${it["Key"]} is not valid")
         }
-        mapOf("Patches" to node.patches.filter { patch -> filters.all { patch[it.string("Key")] in it.strings("Values") } })
+        val (page, next) = request.pageOf(node.patches.filter { patch -> filters.all { patch[it.string("Key")] in it.strings("Values") } })
+        mapOf("Patches" to page, "NextToken" to next)
     }
 }

@@ -337,6 +337,7 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun validateCloudConnector(input: ValidateCloudConnectorRequest): ValidateCloudConnectorResponse =
         execute("ValidateCloudConnector", input, ValidateCloudConnectorOperationSerializer(), ValidateCloudConnectorOperationDeserializer())
+
     public suspend fun deleteParameters(input: DeleteParametersRequest): DeleteParametersResponse =
         execute("DeleteParameters", input, DeleteParametersOperationSerializer(), DeleteParametersOperationDeserializer())
 
@@ -354,6 +355,7 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun putParameter(input: PutParameterRequest): PutParameterResponse =
         execute("PutParameter", { PutParameterOperationSerializer().serialize(it, input) }) { context, call -> PutParameterOperationDeserializer().deserialize(context, call) }
+
     public suspend fun describeSessions(input: DescribeSessionsRequest): DescribeSessionsResponse =
         execute("DescribeSessions", input, DescribeSessionsOperationSerializer(), DescribeSessionsOperationDeserializer())
 
@@ -371,6 +373,7 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun startSession(input: StartSessionRequest): StartSessionResponse =
         execute("StartSession", input, StartSessionOperationSerializer(), StartSessionOperationDeserializer())
+
     public suspend fun createMaintenanceWindow(input: CreateMaintenanceWindowRequest): CreateMaintenanceWindowResponse =
         execute("CreateMaintenanceWindow", input, CreateMaintenanceWindowOperationSerializer(), CreateMaintenanceWindowOperationDeserializer())
 
@@ -412,6 +415,7 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun cancelMaintenanceWindowExecution(input: CancelMaintenanceWindowExecutionRequest): CancelMaintenanceWindowExecutionResponse =
         execute("CancelMaintenanceWindowExecution", input, CancelMaintenanceWindowExecutionOperationSerializer(), CancelMaintenanceWindowExecutionOperationDeserializer())
+
     public suspend fun createDocument(input: CreateDocumentRequest): CreateDocumentResponse =
         execute("CreateDocument", input, CreateDocumentOperationSerializer(), CreateDocumentOperationDeserializer())
 
@@ -442,6 +446,7 @@ public class SsmClient(public val endpointUrl: String) {
         execute("ModifyDocumentPermission", { ModifyDocumentPermissionOperationSerializer().serialize(it, input) }) { context, call ->
             ModifyDocumentPermissionOperationDeserializer().deserialize(context, call, call.response.body.bytesOrNull())
         }
+
     public suspend fun putInventory(input: PutInventoryRequest): PutInventoryResponse =
         execute("PutInventory", input, PutInventoryOperationSerializer(), PutInventoryOperationDeserializer())
 
@@ -462,6 +467,7 @@ public class SsmClient(public val endpointUrl: String) {
 
     public suspend fun listResourceDataSync(input: ListResourceDataSyncRequest): ListResourceDataSyncResponse =
         execute("ListResourceDataSync", input, ListResourceDataSyncOperationSerializer(), ListResourceDataSyncOperationDeserializer())
+
     public suspend fun createAssociation(input: CreateAssociationRequest): CreateAssociationResponse =
         execute("CreateAssociation", input, CreateAssociationOperationSerializer(), CreateAssociationOperationDeserializer())
 
@@ -489,6 +495,7 @@ public class SsmClient(public val endpointUrl: String) {
         execute("DeleteResourcePolicy", { DeleteResourcePolicyOperationSerializer().serialize(it, input) }) { context, call ->
             DeleteResourcePolicyOperationDeserializer().deserialize(context, call)
         }
+
     public suspend fun createPatchBaseline(input: CreatePatchBaselineRequest): CreatePatchBaselineResponse =
         execute("CreatePatchBaseline", input, CreatePatchBaselineOperationSerializer(), CreatePatchBaselineOperationDeserializer())
 

@@ -68,6 +68,15 @@ class NodesTest {
         val activation = ssm.describeActivations(DescribeActivationsRequest {}).activationList!!.single()
         assertEquals(listOf("a-1", "r", 2), listOf(activation.activationId, activation.iamRole, activation.registrationsCount))
 
+        val pages = mutableListOf<List<String?>>()
+        var token: String? = null
+        do {
+            val page = ssm.listNodes(ListNodesRequest { maxResults = 1; nextToken = token })
+            pages += page.nodes!!.map { it.id }
+            token = page.nextToken
+        } while (token != null)
+        assertEquals(listOf(listOf("i-1"), listOf("i-3"), listOf("mi-2")), pages)
+
         assertThrows<InvalidFilterKey> {
             ssm.describeInstanceInformation(DescribeInstanceInformationRequest { filters = listOf(InstanceInformationStringFilter { key = "Color"; values = listOf("red") }) })
         }
