@@ -4,8 +4,10 @@ package standin
 
 internal fun SsmStandIn.documents() {
     // A stored document: its versions, oldest (the default) first, each the fields its request
-    // gave; its tags; the accounts it is shared with; and the reviews of each version.
+    // gave; its tags; the accounts it is shared with; the reviews of each version; and the highest
+    // version number it has ever had.
     class Document(val tags: Any?) {
+        var highest = 1
         val versions = mutableListOf<Map<String, Any?>>()
         val sharedWith = mutableSetOf<String>()
         val reviews = mutableMapOf<Any?, MutableList<Map<String, Any?>>>()
@@ -42,7 +44,7 @@ internal fun SsmStandIn.documents() {
 
     handle("UpdateDocument") { request ->
         val document = document(request)
-        document.versions += newVersion(document.versions.last() - "VersionName" + request, document.versions.size + 1)
+        document.versions += newVersion(document.versions.last() - "VersionName" + request, ++document.highest)
         description(document.versions.last())
     }
 
@@ -56,6 +58,7 @@ internal fun SsmStandIn.documents() {
         val document = document(request)
         if (request.string("DocumentVersion") == null && request.string("VersionName") == null) {
             documents.remove(request.string("Name"))
+            tagResource("Document", request.string("Name")!!, null)
         } else {
             val version = document.version(request, "InvalidDocument")
             if (version == document.versions.first()) throw ServiceFault("InvalidDocumentOperation", "the default version cannot be deleted alone")

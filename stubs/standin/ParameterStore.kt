@@ -28,7 +28,7 @@ internal fun SsmStandIn.parameterStore() {
 
     handle("PutParameter") { request ->
         val name = request.string("Name") ?: throw ServiceFault("ValidationException", "Name is required")
-        val versions = parameters.getOrPut(name) { mutableListOf() }
+        val versions = parameters.getOrPut(name) { mutableListOf<Map<String, Any?>>().also { tagResource("Parameter", name, emptyList<Any>()) } }
         val previous = versions.lastOrNull()
         versions += mapOf(
             "Name" to name,
@@ -63,6 +63,7 @@ internal fun SsmStandIn.parameterStore() {
 
     handle("DeleteParameters") { request ->
         val (deleted, missing) = request.strings("Names").distinct().partition { parameters.remove(it) != null }
+        deleted.forEach { tagResource("Parameter", it, null) }
         mapOf("DeletedParameters" to deleted, "InvalidParameters" to missing)
     }
 }

@@ -55,6 +55,12 @@ class DocumentsTest {
         val review = ssm.listDocumentMetadataHistory(ListDocumentMetadataHistoryRequest { name = "doc-a"; documentVersion = "2" }).metadata?.reviewerResponse?.single()
         assertEquals(listOf(ReviewStatus.Approved, "fine"), listOf(review?.reviewStatus, review?.comment?.single()?.content))
 
+        ssm.updateDocument(UpdateDocumentRequest { name = "doc-a"; content = "v3" })
+        ssm.deleteDocument(DeleteDocumentRequest { name = "doc-a"; documentVersion = "2" })
+        assertEquals("4", ssm.updateDocument(UpdateDocumentRequest { name = "doc-a"; content = "v4" }).documentDescription?.documentVersion)
+        assertEquals(listOf("1", "3", "4"), ssm.listDocumentVersions(ListDocumentVersionsRequest { name = "doc-a" }).documentVersions?.map { it.documentVersion })
+        assertEquals("v3", ssm.getDocument(GetDocumentRequest { name = "doc-a"; documentVersion = "3" }).content)
+
         ssm.modifyDocumentPermission(ModifyDocumentPermissionRequest { name = "doc-b"; permissionType = DocumentPermissionType.Share; accountIdsToAdd = listOf("111122223333") })
         ssm.deleteDocument(DeleteDocumentRequest { name = "doc-b" })
         assertEquals(listOf("doc-a"), ssm.listDocuments(ListDocumentsRequest { }).documentIdentifiers?.map { it.name })

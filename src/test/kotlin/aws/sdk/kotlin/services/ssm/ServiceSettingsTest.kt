@@ -1,9 +1,12 @@
 package aws.sdk.kotlin.services.ssm
 
 import aws.sdk.kotlin.services.ssm.model.CreateAssociationRequest
+import aws.sdk.kotlin.services.ssm.model.DeleteParametersRequest
 import aws.sdk.kotlin.services.ssm.model.DeleteResourcePolicyRequest
 import aws.sdk.kotlin.services.ssm.model.InvalidResourceId
 import aws.sdk.kotlin.services.ssm.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.ssm.model.ParameterType
+import aws.sdk.kotlin.services.ssm.model.PutParameterRequest
 import aws.sdk.kotlin.services.ssm.model.ResourcePolicyNotFoundException
 import aws.sdk.kotlin.services.ssm.model.ResourceTypeForTagging
 import aws.sdk.kotlin.services.ssm.model.ServiceSettingNotFound
@@ -36,6 +39,11 @@ class ServiceSettingsTest {
         val listed = ssm.listTagsForResource(ListTagsForResourceRequest { resourceType = ResourceTypeForTagging.Association; resourceId = association.associationId }).tagList!!
         assertEquals(tags.map { it.key to it.value }, listed.map { it.key to it.value })
         assertThrows<InvalidResourceId> { ssm.listTagsForResource(ListTagsForResourceRequest { resourceType = ResourceTypeForTagging.Association; resourceId = "a-9" }) }
+        ssm.putParameter(PutParameterRequest { name = "p"; value = "v"; type = ParameterType.String })
+        val parameter = ListTagsForResourceRequest { resourceType = ResourceTypeForTagging.Parameter; resourceId = "p" }
+        assertEquals(0, ssm.listTagsForResource(parameter).tagList?.size)
+        ssm.deleteParameters(DeleteParametersRequest { names = listOf("p") })
+        assertThrows<InvalidResourceId> { ssm.listTagsForResource(parameter) }
 
         val arn = "arn:aws:ssm:us-east-1:111122223333:opsitemgroup/default"
         val (id, hash) = service.holdResourcePolicy(arn, """{"Version":"2012-10-17"}""")
