@@ -2,7 +2,13 @@
 // and the executions that requests name.
 package standin
 
+import com.cronutils.model.CronType
+import com.cronutils.model.definition.CronDefinitionBuilder
+import com.cronutils.model.time.ExecutionTime
+import com.cronutils.parser.CronParser
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 
 internal fun SsmStandIn.maintenanceWindows() {
     // Each window as GetMaintenanceWindow answers it, by window id.
@@ -96,14 +102,15 @@ internal fun SsmStandIn.maintenanceWindows() {
         mapOf("WindowId" to windowId, "WindowTaskId" to taskId)
     }
 
-    // The first RUNS runs of each window after its creation, earliest first, a page at a time;
+    // The next RUNS runs of each window after the request, earliest first, a page at a time;
     // NextToken is the index of the page's first run.
     handle("DescribeMaintenanceWindowSchedule") { request ->
         val inScope = if (request.string("WindowId") != null) listOf(windows.getValue(window(request))) else windows.values.toList()
+        val now = Instant.now().epochSecond
         val runs = inScope.flatMap { w ->
-            val step = rateSeconds(w["Schedule"] as? String)
+            val times = nextRuns(w["Schedule"] as? String, w["CreatedDate"] as Long, now)
                 ?: throw ServiceFault("ValidationException", "cannot read the schedule ${w["Schedule"]} of window ${w["WindowId"]}")
-            (1..RUNS).map { n -> Triple((w["CreatedDate"] as Long) + n * step, w["WindowId"], w["Name"]) }
+            times.map { time -> Triple(time, w["WindowId"], w["Name"]) }
         }.sortedWith(compareBy({ it.first }, { it.second as String }))
         val (page, next) = request.pageOf(runs, "ValidationException")
         mapOf(
@@ -143,6 +150,29 @@ private val TARGET_KEYS = setOf("Name", "Description", "OwnerInformation", "Reso
 private val TASK_KEYS = setOf("Name", "Description", "TaskArn", "ServiceRoleArn", "Priority", "MaxConcurrency", "MaxErrors", "Targets")
 
 private const val RUNS = 5
+
+// A window's cron expression has no seconds field; with "0 " before it, it reads as a Quartz one.
+private val cronParser = CronParser(CronDefinitionBuilder.instanceDefinitionFor(CronType.QUARTZ))
+
+/**
+ * The next [RUNS] runs later than [now] of a window created at [created], in epoch seconds: those of a
+ * `rate(...)` schedule on its grid counted from [created], those of a `cron(...)` schedule as its
+ * expression reads in UTC; null for a schedule that neither form reads.
+ */
+private fun nextRuns(schedule: String?, created: Long, now: Long): List<Long>? {
+    rateSeconds(schedule)?.let { step ->
+        val first = maxOf(0L, now - created) / step + 1
+        return (0 until RUNS).map { created + (first + it) * step }
+    }
+    val expression = schedule?.let { Regex("""cron\((.+)\)""").matchEntire(it) }?.groupValues?.get(1) ?: return null
+    val execution = try {
+        ExecutionTime.forCron(cronParser.parse("0 $expression"))
+    } catch (ex: IllegalArgumentException) {
+        return null
+    }
+    return generateSequence(ZonedDateTime.ofInstant(Instant.ofEpochSecond(now), ZoneOffset.UTC)) { execution.nextExecution(it).orElse(null) }
+        .drop(1).take(RUNS).map { it.toEpochSecond() }.toList()
+}
 
 /** The seconds between runs of a `rate(N minutes|hours|days)` schedule, or null for any other. */
 private fun rateSeconds(schedule: String?): Long? {

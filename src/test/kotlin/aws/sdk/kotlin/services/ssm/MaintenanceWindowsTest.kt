@@ -24,11 +24,14 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
 import org.junit.jupiter.api.assertThrows
 import standin.SsmStandIn
+import java.time.DayOfWeek
 import java.time.Instant
+import java.time.ZonedDateTime
 
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class MaintenanceWindowsTest {
@@ -78,7 +81,13 @@ class MaintenanceWindowsTest {
         assertEquals(List(4) { 7200L }, times.zipWithNext { a, b -> b - a })
 
         val weekly = window("weekly", "cron(0 2 ? * SUN *)")
-        assertThrows<ValidationException> { ssm.describeMaintenanceWindowSchedule(DescribeMaintenanceWindowScheduleRequest { windowId = weekly }) }
+        val runs = ssm.describeMaintenanceWindowSchedule(DescribeMaintenanceWindowScheduleRequest { windowId = weekly })
+            .scheduledWindowExecutions!!.map { ZonedDateTime.parse(it.executionTime) }
+        assertEquals(List(4) { 7 * 86400L }, runs.zipWithNext { a, b -> b.toEpochSecond() - a.toEpochSecond() })
+        assertTrue(runs.all { it.dayOfWeek == DayOfWeek.SUNDAY && it.hour == 2 && it.minute == 0 } && runs.first().isAfter(ZonedDateTime.now()))
+
+        val never = window("never", "at(never)")
+        assertThrows<ValidationException> { ssm.describeMaintenanceWindowSchedule(DescribeMaintenanceWindowScheduleRequest { windowId = never }) }
         Unit
     }
 
