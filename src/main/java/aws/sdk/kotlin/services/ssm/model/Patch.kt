@@ -126,152 +126,56 @@ public class Patch private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> Unit): Patch = Builder().apply(block).build()
     }
 
-    /**
-     * Filled through setX functions, which the document reader calls. The stored values are
-     * internal so that their accessors do not clash with those functions on the JVM.
-     */
     @SdkDsl
     public class Builder {
-        internal var advisoryIds: List<String>? = null
+        public var advisoryIds: List<String>? = null
 
-        internal var arch: String? = null
+        public var arch: String? = null
 
-        internal var bugzillaIds: List<String>? = null
+        public var bugzillaIds: List<String>? = null
 
-        internal var cveIds: List<String>? = null
+        public var cveIds: List<String>? = null
 
-        internal var classification: String? = null
+        public var classification: String? = null
 
-        internal var contentUrl: String? = null
+        public var contentUrl: String? = null
 
-        internal var description: String? = null
+        public var description: String? = null
 
-        internal var epoch: Int? = null
+        public var epoch: Int? = null
 
-        internal var id: String? = null
+        public var id: String? = null
 
-        internal var kbNumber: String? = null
+        public var kbNumber: String? = null
 
-        internal var language: String? = null
+        public var language: String? = null
 
-        internal var msrcNumber: String? = null
+        public var msrcNumber: String? = null
 
-        internal var msrcSeverity: String? = null
+        public var msrcSeverity: String? = null
 
-        internal var name: String? = null
+        public var name: String? = null
 
-        internal var product: String? = null
+        public var product: String? = null
 
-        internal var productFamily: String? = null
+        public var productFamily: String? = null
 
-        internal var release: String? = null
+        public var release: String? = null
 
-        internal var releaseDate: Instant? = null
+        public var releaseDate: Instant? = null
 
-        internal var repository: String? = null
+        public var repository: String? = null
 
-        internal var severity: String? = null
+        public var severity: String? = null
 
-        internal var title: String? = null
+        public var title: String? = null
 
-        internal var vendor: String? = null
+        public var vendor: String? = null
 
-        internal var version: String? = null
+        public var version: String? = null
 
         @PublishedApi
         internal constructor()
-
-        public fun setAdvisoryIds(value: List<String>?) {
-            advisoryIds = value
-        }
-
-        public fun setArch(value: String?) {
-            arch = value
-        }
-
-        public fun setBugzillaIds(value: List<String>?) {
-            bugzillaIds = value
-        }
-
-        public fun setCveIds(value: List<String>?) {
-            cveIds = value
-        }
-
-        public fun setClassification(value: String?) {
-            classification = value
-        }
-
-        public fun setContentUrl(value: String?) {
-            contentUrl = value
-        }
-
-        public fun setDescription(value: String?) {
-            description = value
-        }
-
-        public fun setEpoch(value: Int?) {
-            epoch = value
-        }
-
-        public fun setId(value: String?) {
-            id = value
-        }
-
-        public fun setKbNumber(value: String?) {
-            kbNumber = value
-        }
-
-        public fun setLanguage(value: String?) {
-            language = value
-        }
-
-        public fun setMsrcNumber(value: String?) {
-            msrcNumber = value
-        }
-
-        public fun setMsrcSeverity(value: String?) {
-            msrcSeverity = value
-        }
-
-        public fun setName(value: String?) {
-            name = value
-        }
-
-        public fun setProduct(value: String?) {
-            product = value
-        }
-
-        public fun setProductFamily(value: String?) {
-            productFamily = value
-        }
-
-        public fun setRelease(value: String?) {
-            release = value
-        }
-
-        public fun setReleaseDate(value: Instant?) {
-            releaseDate = value
-        }
-
-        public fun setRepository(value: String?) {
-            repository = value
-        }
-
-        public fun setSeverity(value: String?) {
-            severity = value
-        }
-
-        public fun setTitle(value: String?) {
-            title = value
-        }
-
-        public fun setVendor(value: String?) {
-            vendor = value
-        }
-
-        public fun setVersion(value: String?) {
-            version = value
-        }
 
         @PublishedApi
         internal fun build(): Patch = Patch(this)

@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.Patch
 import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
  * Builds a Patch from one JSON object whose keys match the serial names below. Keys that are
@@ -9,59 +14,59 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
  */
 fun deserializePatchDocument(deserializer: Deserializer): Patch {
     val builder = Patch.Builder()
-    val SerialName0ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("AdvisoryIds"))
-    val SerialName1ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Arch"))
-    val SerialName2ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("BugzillaIds"))
-    val SerialName3ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.List, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("CVEIds"))
-    val SerialName4ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Classification"))
-    val SerialName5ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("ContentUrl"))
-    val SerialName6ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Description"))
-    val SerialName7ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Integer, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Epoch"))
-    val SerialName8ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Id"))
-    val SerialName9ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("KbNumber"))
-    val SerialName10ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Language"))
-    val SerialName11ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("MsrcNumber"))
-    val SerialName12ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("MsrcSeverity"))
-    val SerialName13ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Name"))
-    val SerialName14ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Product"))
-    val SerialName15ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("ProductFamily"))
-    val SerialName16ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Release"))
-    val SerialName17ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Timestamp, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("ReleaseDate"))
-    val SerialName18ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Repository"))
-    val SerialName19ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Severity"))
-    val SerialName20ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Title"))
-    val SerialName21ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Vendor"))
-    val SerialName22ObjDescriptor = aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, aws.smithy.kotlin.runtime.serde.json.JsonSerialName("Version"))
+    val ADVISORYIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("AdvisoryIds"))
+    val ARCH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arch"))
+    val BUGZILLAIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("BugzillaIds"))
+    val CVEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("CVEIds"))
+    val CLASSIFICATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Classification"))
+    val CONTENTURL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ContentUrl"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
+    val EPOCH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("Epoch"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Id"))
+    val KBNUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KbNumber"))
+    val LANGUAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Language"))
+    val MSRCNUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MsrcNumber"))
+    val MSRCSEVERITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MsrcSeverity"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val PRODUCT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Product"))
+    val PRODUCTFAMILY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ProductFamily"))
+    val RELEASE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Release"))
+    val RELEASEDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ReleaseDate"))
+    val REPOSITORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Repository"))
+    val SEVERITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Severity"))
+    val TITLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Title"))
+    val VENDOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Vendor"))
+    val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
     // Every descriptor compared against findNextFieldIndex() below must be registered here before
     // build(), or its branch cannot be matched against this object descriptor.
-    val objDescriptorBuilder = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.Builder()
-    objDescriptorBuilder.field(SerialName0ObjDescriptor)
-    objDescriptorBuilder.field(SerialName1ObjDescriptor)
-    objDescriptorBuilder.field(SerialName2ObjDescriptor)
-    objDescriptorBuilder.field(SerialName3ObjDescriptor)
-    objDescriptorBuilder.field(SerialName4ObjDescriptor)
-    objDescriptorBuilder.field(SerialName5ObjDescriptor)
-    objDescriptorBuilder.field(SerialName6ObjDescriptor)
-    objDescriptorBuilder.field(SerialName7ObjDescriptor)
-    objDescriptorBuilder.field(SerialName8ObjDescriptor)
-    objDescriptorBuilder.field(SerialName9ObjDescriptor)
-    objDescriptorBuilder.field(SerialName10ObjDescriptor)
-    objDescriptorBuilder.field(SerialName11ObjDescriptor)
-    objDescriptorBuilder.field(SerialName12ObjDescriptor)
-    objDescriptorBuilder.field(SerialName13ObjDescriptor)
-    objDescriptorBuilder.field(SerialName14ObjDescriptor)
-    objDescriptorBuilder.field(SerialName15ObjDescriptor)
-    objDescriptorBuilder.field(SerialName16ObjDescriptor)
-    objDescriptorBuilder.field(SerialName17ObjDescriptor)
-    objDescriptorBuilder.field(SerialName18ObjDescriptor)
-    objDescriptorBuilder.field(SerialName19ObjDescriptor)
-    objDescriptorBuilder.field(SerialName20ObjDescriptor)
-    objDescriptorBuilder.field(SerialName21ObjDescriptor)
-    objDescriptorBuilder.field(SerialName22ObjDescriptor)
-    val objDescriptor = objDescriptorBuilder.build()
+    val objDescriptorBuilder = SdkObjectDescriptor.Builder()
+    objDescriptorBuilder.field(ADVISORYIDS_DESCRIPTOR)
+    objDescriptorBuilder.field(ARCH_DESCRIPTOR)
+    objDescriptorBuilder.field(BUGZILLAIDS_DESCRIPTOR)
+    objDescriptorBuilder.field(CVEIDS_DESCRIPTOR)
+    objDescriptorBuilder.field(CLASSIFICATION_DESCRIPTOR)
+    objDescriptorBuilder.field(CONTENTURL_DESCRIPTOR)
+    objDescriptorBuilder.field(DESCRIPTION_DESCRIPTOR)
+    objDescriptorBuilder.field(EPOCH_DESCRIPTOR)
+    objDescriptorBuilder.field(ID_DESCRIPTOR)
+    objDescriptorBuilder.field(KBNUMBER_DESCRIPTOR)
+    objDescriptorBuilder.field(LANGUAGE_DESCRIPTOR)
+    objDescriptorBuilder.field(MSRCNUMBER_DESCRIPTOR)
+    objDescriptorBuilder.field(MSRCSEVERITY_DESCRIPTOR)
+    objDescriptorBuilder.field(NAME_DESCRIPTOR)
+    objDescriptorBuilder.field(PRODUCT_DESCRIPTOR)
+    objDescriptorBuilder.field(PRODUCTFAMILY_DESCRIPTOR)
+    objDescriptorBuilder.field(RELEASE_DESCRIPTOR)
+    objDescriptorBuilder.field(RELEASEDATE_DESCRIPTOR)
+    objDescriptorBuilder.field(REPOSITORY_DESCRIPTOR)
+    objDescriptorBuilder.field(SEVERITY_DESCRIPTOR)
+    objDescriptorBuilder.field(TITLE_DESCRIPTOR)
+    objDescriptorBuilder.field(VENDOR_DESCRIPTOR)
+    objDescriptorBuilder.field(VERSION_DESCRIPTOR)
+    val OBJ_DESCRIPTOR = objDescriptorBuilder.build()
     // run makes the struct iterator the receiver, so findNextFieldIndex, deserializeString and
     // skipValue below all read from this object.
-    return deserializer.deserializeStruct(objDescriptor).run {
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR).run {
         loop@ while (true) {
             // A null index means the object has no more fields and is the only way out of the
             // loop. An index matching no descriptor falls to skipValue, which consumes that value
@@ -70,13 +75,13 @@ fun deserializePatchDocument(deserializer: Deserializer): Patch {
                 // A list is read through the outer deserializer with its own descriptor. Inside
                 // the lambda the receiver is the element iterator, so hasNextElement walks this
                 // array only.
-                SerialName0ObjDescriptor.index -> builder.setAdvisoryIds(deserializer.deserializeList(SerialName0ObjDescriptor) {
-                    val col0 = mutableListOf<kotlin.String>()
+                ADVISORYIDS_DESCRIPTOR.index -> builder.advisoryIds = deserializer.deserializeList(ADVISORYIDS_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // A JSON null element still has to be consumed by deserializeNull, or the
                         // next hasNextElement would find it again.
                         val el0 = if (nextHasValue()) {
-                            kotlin.run { deserializeString() }
+                            deserializeString()
                         } else {
                             deserializeNull()
                             null
@@ -87,13 +92,13 @@ fun deserializePatchDocument(deserializer: Deserializer): Patch {
                         if (el0 != null) col0.add(el0)
                     }
                     col0
-                })
-                SerialName1ObjDescriptor.index -> builder.setArch(deserializeString())
-                SerialName2ObjDescriptor.index -> builder.setBugzillaIds(deserializer.deserializeList(SerialName2ObjDescriptor) {
-                    val col0 = mutableListOf<kotlin.String>()
+                }
+                ARCH_DESCRIPTOR.index -> builder.arch = deserializeString()
+                BUGZILLAIDS_DESCRIPTOR.index -> builder.bugzillaIds = deserializer.deserializeList(BUGZILLAIDS_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) {
-                            kotlin.run { deserializeString() }
+                            deserializeString()
                         } else {
                             deserializeNull()
                             null
@@ -101,12 +106,12 @@ fun deserializePatchDocument(deserializer: Deserializer): Patch {
                         if (el0 != null) col0.add(el0)
                     }
                     col0
-                })
-                SerialName3ObjDescriptor.index -> builder.setCveIds(deserializer.deserializeList(SerialName3ObjDescriptor) {
-                    val col0 = mutableListOf<kotlin.String>()
+                }
+                CVEIDS_DESCRIPTOR.index -> builder.cveIds = deserializer.deserializeList(CVEIDS_DESCRIPTOR) {
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         val el0 = if (nextHasValue()) {
-                            kotlin.run { deserializeString() }
+                            deserializeString()
                         } else {
                             deserializeNull()
                             null
@@ -114,29 +119,29 @@ fun deserializePatchDocument(deserializer: Deserializer): Patch {
                         if (el0 != null) col0.add(el0)
                     }
                     col0
-                })
-                SerialName4ObjDescriptor.index -> builder.setClassification(deserializeString())
-                SerialName5ObjDescriptor.index -> builder.setContentUrl(deserializeString())
-                SerialName6ObjDescriptor.index -> builder.setDescription(deserializeString())
+                }
+                CLASSIFICATION_DESCRIPTOR.index -> builder.classification = deserializeString()
+                CONTENTURL_DESCRIPTOR.index -> builder.contentUrl = deserializeString()
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 // Epoch is read as an Int, unlike the other scalar fields, which are all strings.
-                SerialName7ObjDescriptor.index -> builder.setEpoch(deserializeInt())
-                SerialName8ObjDescriptor.index -> builder.setId(deserializeString())
-                SerialName9ObjDescriptor.index -> builder.setKbNumber(deserializeString())
-                SerialName10ObjDescriptor.index -> builder.setLanguage(deserializeString())
-                SerialName11ObjDescriptor.index -> builder.setMsrcNumber(deserializeString())
-                SerialName12ObjDescriptor.index -> builder.setMsrcSeverity(deserializeString())
-                SerialName13ObjDescriptor.index -> builder.setName(deserializeString())
-                SerialName14ObjDescriptor.index -> builder.setProduct(deserializeString())
-                SerialName15ObjDescriptor.index -> builder.setProductFamily(deserializeString())
-                SerialName16ObjDescriptor.index -> builder.setRelease(deserializeString())
+                EPOCH_DESCRIPTOR.index -> builder.epoch = deserializeInt()
+                ID_DESCRIPTOR.index -> builder.id = deserializeString()
+                KBNUMBER_DESCRIPTOR.index -> builder.kbNumber = deserializeString()
+                LANGUAGE_DESCRIPTOR.index -> builder.language = deserializeString()
+                MSRCNUMBER_DESCRIPTOR.index -> builder.msrcNumber = deserializeString()
+                MSRCSEVERITY_DESCRIPTOR.index -> builder.msrcSeverity = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                PRODUCT_DESCRIPTOR.index -> builder.product = deserializeString()
+                PRODUCTFAMILY_DESCRIPTOR.index -> builder.productFamily = deserializeString()
+                RELEASE_DESCRIPTOR.index -> builder.release = deserializeString()
                 // ReleaseDate arrives as a number of seconds since the Unix epoch, not as a
                 // formatted string. For example, 90 reads as 90 seconds after the epoch.
-                SerialName17ObjDescriptor.index -> builder.setReleaseDate(deserializeInstant(aws.smithy.kotlin.runtime.time.TimestampFormat.EPOCH_SECONDS))
-                SerialName18ObjDescriptor.index -> builder.setRepository(deserializeString())
-                SerialName19ObjDescriptor.index -> builder.setSeverity(deserializeString())
-                SerialName20ObjDescriptor.index -> builder.setTitle(deserializeString())
-                SerialName21ObjDescriptor.index -> builder.setVendor(deserializeString())
-                SerialName22ObjDescriptor.index -> builder.setVersion(deserializeString())
+                RELEASEDATE_DESCRIPTOR.index -> builder.releaseDate = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                REPOSITORY_DESCRIPTOR.index -> builder.repository = deserializeString()
+                SEVERITY_DESCRIPTOR.index -> builder.severity = deserializeString()
+                TITLE_DESCRIPTOR.index -> builder.title = deserializeString()
+                VENDOR_DESCRIPTOR.index -> builder.vendor = deserializeString()
+                VERSION_DESCRIPTOR.index -> builder.version = deserializeString()
                 // This branch runs once the object is exhausted, so correctErrors is applied after
                 // every present field has been set. An exception thrown while reading a field
                 // leaves the loop before this point.
@@ -148,7 +153,7 @@ fun deserializePatchDocument(deserializer: Deserializer): Patch {
             }
         }
         // The value of run, and therefore of the function, is the built Patch. A key that appears
-        // twice calls its setter again, and the later value is the one passed to build().
+        // twice is assigned again, and the later value is the one passed to build().
         builder.build()
     }
 }
