@@ -119,9 +119,8 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                     }
                     col0
                 }
-                // The enum arrives as a JSON string and is mapped through fromValue; a JSON null
-                // leaves the member unset.
-                COMPLIANCESEVERITY_DESCRIPTOR.index -> builder.complianceSeverity = deserializeString()?.let { AssociationComplianceSeverity.fromValue(it) }
+                // The enum arrives as a JSON string and is mapped through fromValue.
+                COMPLIANCESEVERITY_DESCRIPTOR.index -> builder.complianceSeverity = deserializeString().let { AssociationComplianceSeverity.fromValue(it) }
                 // The wire value is a number of seconds since the Unix epoch; a fraction is
                 // allowed, so 1.5 is 1500 ms after the epoch.
                 DATE_DESCRIPTOR.index -> builder.date = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
@@ -144,7 +143,7 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                     while (hasNextEntry()) {
                         val key = key()
                         val value0 = if (nextHasValue()) {
-                            val col1 = deserializeList(PARAMETERS_C0_DESCRIPTOR) {
+                            deserializeList(PARAMETERS_C0_DESCRIPTOR) {
                                 val col1 = mutableListOf<String>()
                                 while (hasNextElement()) {
                                     // Null strings inside a parameter's list are dropped the same
@@ -155,7 +154,6 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                                 }
                                 col1
                             }
-                            col1
                         } else {
                             deserializeNull()
                             null
@@ -171,7 +169,7 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                 STATUS_DESCRIPTOR.index -> builder.status = deserializeAssociationStatusDocument(deserializer)
                 // SyncCompliance is mapped from a JSON string in the same way as
                 // ComplianceSeverity.
-                SYNCCOMPLIANCE_DESCRIPTOR.index -> builder.syncCompliance = deserializeString()?.let { AssociationSyncCompliance.fromValue(it) }
+                SYNCCOMPLIANCE_DESCRIPTOR.index -> builder.syncCompliance = deserializeString().let { AssociationSyncCompliance.fromValue(it) }
                 TARGETLOCATIONS_DESCRIPTOR.index -> builder.targetLocations = deserializeList(TARGETLOCATIONS_DESCRIPTOR) {
                     val col0 = mutableListOf<TargetLocation>()
                     while (hasNextElement()) {
@@ -192,7 +190,7 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                             while (hasNextEntry()) {
                                 val key = key()
                                 val value1 = if (nextHasValue()) {
-                                    val col2 = deserializeList(TARGETMAPS_C1_DESCRIPTOR) {
+                                    deserializeList(TARGETMAPS_C1_DESCRIPTOR) {
                                         val col2 = mutableListOf<String>()
                                         while (hasNextElement()) {
                                             // Null strings are dropped here as well, so an inner
@@ -202,7 +200,6 @@ fun deserializeAssociationDescriptionDocument(deserializer: Deserializer): Assoc
                                         }
                                         col2
                                     }
-                                    col2
                                 } else {
                                     deserializeNull()
                                     null

@@ -28,23 +28,22 @@ internal fun throwCancelCommandError(context: ExecutionContext, call: HttpCall, 
     // Codes not listed here fall through to a generic SsmException built from the service message.
     when (errorDetails.code) {
         "InvalidInstanceId" -> {
-            // The cast assumes each modeled error deserializer returns an SsmException subtype.
-            val err = InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerError" -> {
-            val err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InvalidCommandId" -> {
-            val err = InvalidCommandIdDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InvalidCommandIdDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "DuplicateInstanceId" -> {
-            val err = DuplicateInstanceIdDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = DuplicateInstanceIdDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -33,8 +33,8 @@ internal fun throwCancelMaintenanceWindowExecutionError(context: ExecutionContex
     // below.
     var err: SsmException? = null
     when (errorDetails.code) {
-        "DoesNotExistException" -> err = DoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InternalServerError" -> err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+        "DoesNotExistException" -> err = DoesNotExistExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerError" -> err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
         else -> { }
     }
     if (err == null) err = SsmException(errorDetails.message)

@@ -40,9 +40,9 @@ internal fun throwDeregisterTargetFromMaintenanceWindowError(
     // A null code skips this mapping and falls through to the generic exception below.
     errorDetails.code?.let {
         val ex = when (it) {
-            "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload) as SsmException
-            "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload) as SsmException
-            "TargetInUseException" -> TargetInUseExceptionDeserializer().deserialize(context, callWithPayload, payload) as SsmException
+            "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload)
+            "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload)
+            "TargetInUseException" -> TargetInUseExceptionDeserializer().deserialize(context, callWithPayload, payload)
             else -> null
         }
         // Codes not listed give null and also fall through to the generic exception.

@@ -39,8 +39,8 @@ internal fun throwDeregisterTaskFromMaintenanceWindowError(
     // A null or unlisted code, including TargetInUseException, gives a generic SsmException that
     // carries the server's message.
     val ex = when (errorDetails.code) {
-        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload) as SsmException
-        "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload) as SsmException
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload)
+        "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload)
         else -> SsmException(errorDetails.message)
     }
     // Metadata is attached whichever branch built the exception.

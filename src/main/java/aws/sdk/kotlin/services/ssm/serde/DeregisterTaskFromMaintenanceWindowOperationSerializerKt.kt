@@ -25,10 +25,10 @@ internal fun serializeDeregisterTaskFromMaintenanceWindowOperationBody(context: 
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.windowId != null) {
-            field(WINDOWID_DESCRIPTOR, input.windowId!!)
+            field(WINDOWID_DESCRIPTOR, input.windowId)
         }
         if (input.windowTaskId != null) {
-            field(WINDOWTASKID_DESCRIPTOR, input.windowTaskId!!)
+            field(WINDOWTASKID_DESCRIPTOR, input.windowTaskId)
         }
     }
     return serializer.toByteArray()

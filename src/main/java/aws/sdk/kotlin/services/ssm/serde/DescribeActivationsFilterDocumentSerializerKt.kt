@@ -22,13 +22,13 @@ fun serializeDescribeActivationsFilterDocument(serializer: Serializer, input: De
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         if (input.filterKey != null) {
             // The enum is written as its value string, not its Kotlin name.
-            field(FILTERKEY_DESCRIPTOR, input.filterKey!!.value)
+            field(FILTERKEY_DESCRIPTOR, input.filterKey.value)
         }
         if (input.filterValues != null) {
             // An empty list is written as [], while a null list leaves the FilterValues key out
             // entirely.
             listField(FILTERVALUES_DESCRIPTOR) {
-                for (el0 in input.filterValues!!) {
+                for (el0 in input.filterValues) {
                     serializeString(el0)
                 }
             }

@@ -40,19 +40,17 @@ internal fun throwDescribeActivationsError(context: ExecutionContext, call: Http
     // through to a plain SsmException with the server message.
     when (details.code) {
         "InvalidFilter" -> {
-            // The cast assumes each of these deserializers returns an SsmException subtype.
-            // Anything else would fail here with ClassCastException.
-            val e = InvalidFilterDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val e = InvalidFilterDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, details)
             throw e
         }
         "InternalServerError" -> {
-            val e = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val e = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, details)
             throw e
         }
         "InvalidNextToken" -> {
-            val e = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val e = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, details)
             throw e
         }

@@ -42,21 +42,19 @@ internal fun throwDescribeInstanceAssociationsStatusError(
     when (errorDetails.code) {
         "InvalidNextToken" -> {
             val deserializer = InvalidNextTokenDeserializer()
-            // The cast throws ClassCastException if the deserializer returns anything other than
-            // an SsmException.
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as SsmException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidInstanceId" -> {
             val deserializer = InvalidInstanceIdDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as SsmException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerError" -> {
             val deserializer = InternalServerErrorDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall, payload) as SsmException
+            val ex = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

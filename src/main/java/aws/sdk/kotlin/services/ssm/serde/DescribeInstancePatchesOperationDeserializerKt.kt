@@ -43,22 +43,22 @@ internal fun throwDescribeInstancePatchesError(
     // makes that code more specific.
     when (errorDetails.code) {
         "InvalidInstanceId" -> {
-            val err = InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerError" -> {
-            val err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidFilter" -> {
-            val err = InvalidFilterDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InvalidFilterDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidNextToken" -> {
-            val err = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val err = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }

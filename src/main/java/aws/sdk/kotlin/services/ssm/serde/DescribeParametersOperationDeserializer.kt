@@ -49,11 +49,11 @@ private fun throwDescribeParametersError(context: ExecutionContext, call: HttpCa
         }
     }
     val ex = when (errorDetails.code) {
-        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InvalidNextToken" -> InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InvalidFilterOption" -> InvalidFilterOptionDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InvalidFilterValue" -> InvalidFilterValueDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InvalidFilterKey" -> InvalidFilterKeyDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidNextToken" -> InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidFilterOption" -> InvalidFilterOptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidFilterValue" -> InvalidFilterValueDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidFilterKey" -> InvalidFilterKeyDeserializer().deserialize(context, wrappedCall, payload)
         else -> SsmException(errorDetails.message)
     }
     // Metadata is attached after the exception is chosen so that every branch, including the

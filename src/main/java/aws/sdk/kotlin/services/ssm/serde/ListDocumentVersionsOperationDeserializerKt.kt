@@ -37,17 +37,17 @@ internal fun throwListDocumentVersionsError(context: ExecutionContext, call: Htt
     // SsmException that carries the service message.
     when (errorDetails.code) {
         "InternalServerError" -> {
-            val exception = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val exception = InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "InvalidDocument" -> {
-            val exception = InvalidDocumentDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val exception = InvalidDocumentDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "InvalidNextToken" -> {
-            val exception = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+            val exception = InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }

@@ -32,41 +32,35 @@ internal fun throwRegisterPatchBaselineForPatchGroupError(context: ExecutionCont
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
-    // Codes are matched as exact strings. Each branch casts to SsmException, so a per-code
-    // deserializer returning any other type would fail with ClassCastException.
+    // Codes are matched as exact strings.
     when (errorDetails.code) {
         "AlreadyExistsException" -> {
             val deserializer = AlreadyExistsExceptionDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "DoesNotExistException" -> {
             val deserializer = DoesNotExistExceptionDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InternalServerError" -> {
             val deserializer = InternalServerErrorDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InvalidResourceId" -> {
             val deserializer = InvalidResourceIdDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceLimitExceededException" -> {
             val deserializer = ResourceLimitExceededExceptionDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

@@ -36,29 +36,25 @@ internal fun throwRegisterTargetWithMaintenanceWindowError(context: ExecutionCon
     when (errorDetails.code) {
         "IdempotentParameterMismatch" -> {
             val deserializer = IdempotentParameterMismatchDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "InternalServerError" -> {
             val deserializer = InternalServerErrorDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceLimitExceededException" -> {
             val deserializer = ResourceLimitExceededExceptionDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "DoesNotExistException" -> {
             val deserializer = DoesNotExistExceptionDeserializer()
-            val result = deserializer.deserialize(context, wrappedCall, payload)
-            val e = result as SsmException
+            val e = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

@@ -23,8 +23,8 @@ internal fun throwStartAssociationsOnceError(context: ExecutionContext, call: Ht
     // Unrecognised error codes fall back to a plain SsmException that keeps only the parsed
     // message.
     val ex = when (errorDetails.code) {
-        "AssociationDoesNotExist" -> AssociationDoesNotExistDeserializer().deserialize(context, wrappedCall, payload) as SsmException
-        "InvalidAssociation" -> InvalidAssociationDeserializer().deserialize(context, wrappedCall, payload) as SsmException
+        "AssociationDoesNotExist" -> AssociationDoesNotExistDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidAssociation" -> InvalidAssociationDeserializer().deserialize(context, wrappedCall, payload)
         else -> SsmException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

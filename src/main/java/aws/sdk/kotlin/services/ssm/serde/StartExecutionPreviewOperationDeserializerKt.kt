@@ -44,9 +44,7 @@ internal fun throwStartExecutionPreviewError(context: ExecutionContext, call: Ht
         }
     }
     
-    // The cast throws ClassCastException if a deserializer returns anything other than an
-    // SsmException.
-    val ex = deserializer.deserialize(context, wrappedCall, payload) as SsmException
+    val ex = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

@@ -44,8 +44,7 @@ internal fun throwStartSessionError(context: ExecutionContext, call: HttpCall, p
        }
     }
     
-    // The cast throws ClassCastException if a deserializer returns a non-SsmException.
-    val ex = deserializer.deserialize(context, wrappedCall, payload) as SsmException
+    val ex = deserializer.deserialize(context, wrappedCall, payload)
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

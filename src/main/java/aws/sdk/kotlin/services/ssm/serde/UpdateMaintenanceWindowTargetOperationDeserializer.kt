@@ -50,8 +50,8 @@ internal fun throwUpdateMaintenanceWindowTargetError(context: ExecutionContext, 
 
     // Unrecognised codes fall back to a plain SsmException, so new server errors still surface.
     val ex = when (errorDetails.code) {
-        "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload) as SsmException
-        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload) as SsmException
+        "DoesNotExistException" -> DoesNotExistExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, callWithPayload, payload)
         else -> SsmException(errorDetails.message)
     }
 
