@@ -21,7 +21,6 @@ class AssociationVersionLimitExceededDeserializer : HttpDeserializer.NonStreamin
         call: HttpCall,
         payload: ByteArray?,
     ): AssociationVersionLimitExceeded {
-        val response = call.response
         val builder = AssociationVersionLimitExceeded.Builder()
 
         // A missing body still yields an error, just without a message.

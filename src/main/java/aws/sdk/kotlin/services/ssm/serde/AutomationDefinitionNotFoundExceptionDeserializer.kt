@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class AutomationDefinitionNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<AutomationDefinitionNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AutomationDefinitionNotFoundException {
-        call.response
         val builder = AutomationDefinitionNotFoundException.Builder()
 
         if (payload != null) {

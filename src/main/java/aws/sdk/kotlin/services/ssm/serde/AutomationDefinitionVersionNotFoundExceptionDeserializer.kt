@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class AutomationDefinitionVersionNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<AutomationDefinitionVersionNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AutomationDefinitionVersionNotFoundException {
-        call.response
         val builder = AutomationDefinitionVersionNotFoundException.Builder()
 
         if (payload != null) {

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class AutomationExecutionLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<AutomationExecutionLimitExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AutomationExecutionLimitExceededException {
-        call.response
         val builder = AutomationExecutionLimitExceededException.Builder()
 
         if (payload != null) {

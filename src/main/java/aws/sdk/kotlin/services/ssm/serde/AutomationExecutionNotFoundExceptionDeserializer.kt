@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AutomationExecutionNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<AutomationExecutionNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AutomationExecutionNotFoundException {
-        call.response
         val builder = AutomationExecutionNotFoundException.Builder()
 
         // Parsing happens only when a body exists. Otherwise the exception keeps builder defaults,

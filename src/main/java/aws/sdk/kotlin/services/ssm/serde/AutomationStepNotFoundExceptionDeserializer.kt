@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class AutomationStepNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<AutomationStepNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AutomationStepNotFoundException {
-        call.response
         val builder = AutomationStepNotFoundException.Builder()
 
         // Without a payload nothing is read from the response, so the returned exception holds

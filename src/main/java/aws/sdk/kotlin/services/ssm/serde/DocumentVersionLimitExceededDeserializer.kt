@@ -14,7 +14,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 class DocumentVersionLimitExceededDeserializer : HttpDeserializer.NonStreaming<DocumentVersionLimitExceeded> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DocumentVersionLimitExceeded {
         val builder = DocumentVersionLimitExceeded.Builder()
-        val response = call.response
         // A null payload skips body parsing. The error is still built, with message left unset.
         if (payload != null) {
             deserializeDocumentVersionLimitExceededError(builder, payload)

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class DoesNotExistExceptionDeserializer : HttpDeserializer.NonStreaming<DoesNotExistException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DoesNotExistException {
         val builder = DoesNotExistException.Builder()
-        val response = call.response
         // Without a payload, body parsing is skipped, but correctErrors and build still produce
         // the exception.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidFilterDeserializer : HttpDeserializer.NonStreaming<InvalidFilter> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilter {
-        call.response
         val builder = InvalidFilter.Builder()
         // A null payload skips parsing, so the error is still built, just with no message set.
         if (payload != null) {

@@ -9,7 +9,6 @@ internal class InvalidFilterKeyDeserializer : HttpDeserializer.NonStreaming<Inva
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilterKey {
         // The payload is never read here, so this error never takes a message from the response
         // body.
-        call.response
         val builder = InvalidFilterKey.Builder()
         builder.correctErrors()
         return builder.build()

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidFilterOptionDeserializer : HttpDeserializer.NonStreaming<InvalidFilterOption> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilterOption {
-        call.response
         val builder = InvalidFilterOption.Builder()
         // With a null payload nothing is parsed, and the error is built with no message.
         if (payload != null) {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidFilterValueDeserializer : HttpDeserializer.NonStreaming<InvalidFilterValue> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilterValue {
-        call.response
         val builder = InvalidFilterValue.Builder()
         // A null payload leaves the message unset, but the error is still built.
         if (payload != null) {

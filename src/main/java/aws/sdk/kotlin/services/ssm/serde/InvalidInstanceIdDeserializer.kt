@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidInstanceIdDeserializer : HttpDeserializer.NonStreaming<InvalidInstanceId> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidInstanceId {
-        call.response
         val builder = InvalidInstanceId.Builder()
         // A null payload skips parsing, so the error is built without a message.
         if (payload != null) {

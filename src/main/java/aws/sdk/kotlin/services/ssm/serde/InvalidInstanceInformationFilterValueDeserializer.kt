@@ -12,7 +12,6 @@ internal class InvalidInstanceInformationFilterValueDeserializer :
         call: HttpCall,
         payload: ByteArray?,
     ): InvalidInstanceInformationFilterValue {
-        call.response
         val builder = InvalidInstanceInformationFilterValue.Builder()
         // With no payload the builder is left untouched, and the error is built without a message.
         if (payload != null) {

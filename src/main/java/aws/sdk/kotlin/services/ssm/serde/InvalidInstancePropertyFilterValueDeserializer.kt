@@ -12,7 +12,6 @@ internal class InvalidInstancePropertyFilterValueDeserializer :
         call: HttpCall,
         payload: ByteArray?,
     ): InvalidInstancePropertyFilterValue {
-        call.response
         val builder = InvalidInstancePropertyFilterValue.Builder()
         // A null payload skips parsing, so the error is still returned, with no message.
         if (payload != null) {

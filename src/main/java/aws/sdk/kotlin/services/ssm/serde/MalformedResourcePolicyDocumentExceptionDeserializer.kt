@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class MalformedResourcePolicyDocumentExceptionDeserializer : HttpDeserializer.NonStreaming<MalformedResourcePolicyDocumentException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MalformedResourcePolicyDocumentException {
-        call.response
         val builder = MalformedResourcePolicyDocumentException.Builder()
         // With no payload the message stays unset. The exception is still built and returned
         // rather than thrown, so the caller decides when to throw it.

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class MaxDocumentSizeExceededDeserializer : HttpDeserializer.NonStreaming<MaxDocumentSizeExceeded> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MaxDocumentSizeExceeded {
-        call.response
         val builder = MaxDocumentSizeExceeded.Builder()
         // A missing payload still yields an exception with no message. It is returned, not thrown,
         // so the caller throws it.

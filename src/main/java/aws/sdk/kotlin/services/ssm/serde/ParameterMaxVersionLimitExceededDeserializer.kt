@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class ParameterMaxVersionLimitExceededDeserializer : HttpDeserializer.NonStreaming<ParameterMaxVersionLimitExceeded> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterMaxVersionLimitExceeded {
         val builder = ParameterMaxVersionLimitExceeded.Builder()
-        call.response
 
         // A missing body is not an error: the builder stays empty but still goes through
         // correctErrors and build.

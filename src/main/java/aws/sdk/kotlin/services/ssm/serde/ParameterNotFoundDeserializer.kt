@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class ParameterNotFoundDeserializer : HttpDeserializer.NonStreaming<ParameterNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterNotFound {
         val builder = ParameterNotFound.Builder()
-        call.response
 
         // With no body, the model is still built with only what correctErrors sets.
         if (payload != null) {

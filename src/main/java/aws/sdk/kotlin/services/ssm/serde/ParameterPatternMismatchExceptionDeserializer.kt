@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class ParameterPatternMismatchExceptionDeserializer : HttpDeserializer.NonStreaming<ParameterPatternMismatchException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterPatternMismatchException {
         val builder = ParameterPatternMismatchException.Builder()
-        call.response
 
         // A null payload skips parsing, but correctErrors and build still run on the empty
         // builder.

@@ -11,7 +11,6 @@ class ParameterVersionLabelLimitExceededDeserializer : HttpDeserializer.NonStrea
      * object is always returned.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterVersionLabelLimitExceeded {
-        call.response
         val builder = ParameterVersionLabelLimitExceeded.Builder()
         if (payload != null) {
             deserializeParameterVersionLabelLimitExceededError(builder, payload)

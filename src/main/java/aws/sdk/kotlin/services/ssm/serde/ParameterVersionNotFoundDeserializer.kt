@@ -11,7 +11,6 @@ class ParameterVersionNotFoundDeserializer : HttpDeserializer.NonStreaming<Param
      * always gets an error object.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ParameterVersionNotFound {
-        call.response
         val builder = ParameterVersionNotFound.Builder()
         if (payload != null) {
             deserializeParameterVersionNotFoundError(builder, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class PoliciesLimitExceededExceptionDeserializer : HttpDeserializer.NonStreaming<PoliciesLimitExceededException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PoliciesLimitExceededException {
-        val response = call.response
         val builder = PoliciesLimitExceededException.Builder()
         // Without a body, nothing is parsed, and the exception is built only from the builder's
         // defaults after correctErrors.

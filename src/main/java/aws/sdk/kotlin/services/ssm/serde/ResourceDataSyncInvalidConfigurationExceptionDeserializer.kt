@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ResourceDataSyncInvalidConfigurationExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceDataSyncInvalidConfigurationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceDataSyncInvalidConfigurationException {
-        val response = call.response
         val builder = ResourceDataSyncInvalidConfigurationException.Builder()
         // A null payload skips body parsing entirely, so the exception is built with every field
         // left unset.

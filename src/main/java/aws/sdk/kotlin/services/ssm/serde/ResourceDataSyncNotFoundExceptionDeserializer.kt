@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ResourceDataSyncNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceDataSyncNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceDataSyncNotFoundException {
-        val response = call.response
         val builder = ResourceDataSyncNotFoundException.Builder()
         // Without a body, message, syncName and syncType stay unset on the returned exception.
         payload?.let { deserializeResourceDataSyncNotFoundExceptionError(builder, payload) }

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ServiceSettingNotFoundDeserializer : HttpDeserializer.NonStreaming<ServiceSettingNotFound> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceSettingNotFound {
-        val response = call.response
         val builder = ServiceSettingNotFound.Builder()
         // With no body the exception is still built, with every field left unset.
         if (payload != null) {

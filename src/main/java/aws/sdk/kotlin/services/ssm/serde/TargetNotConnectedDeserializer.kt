@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class TargetNotConnectedDeserializer : HttpDeserializer.NonStreaming<TargetNotConnected> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TargetNotConnected {
-        call.response
         val builder = TargetNotConnected.Builder()
         // With no body the exception is still built, just without a message.
         if (payload != null) {

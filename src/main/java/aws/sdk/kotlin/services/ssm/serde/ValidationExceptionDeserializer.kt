@@ -10,8 +10,6 @@ class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<Validation
      * This path never checks the status; it only builds the exception from the body.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        val response = call.response
-
         val builder = ValidationException.Builder()
         // A null payload leaves every field unset, but an exception is still returned.
         if (payload != null) {
