@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Returns the JSON object bytes for the request body.
  */
-internal fun serializeCancelCommandOperationBody(context: ExecutionContext, input: CancelCommandRequest): kotlin.ByteArray {
+internal fun serializeCancelCommandOperationBody(context: ExecutionContext, input: CancelCommandRequest): ByteArray {
     val serializer = JsonSerializer()
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are left out entirely rather than written as JSON null.

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * Returns the JSON object bytes for the request body.
  */
-internal fun serializeCancelMaintenanceWindowExecutionOperationBody(context: ExecutionContext, input: CancelMaintenanceWindowExecutionRequest): kotlin.ByteArray {
+internal fun serializeCancelMaintenanceWindowExecutionOperationBody(context: ExecutionContext, input: CancelMaintenanceWindowExecutionRequest): ByteArray {
     val serializer = JsonSerializer()
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null id leaves the member out; the serializer still writes the enclosing object.

@@ -77,10 +77,10 @@ internal fun serializeCreatePatchBaselineOperationBody(context: ExecutionContext
         input.approvalRules?.let { field(approvalRulesDescriptor, it, ::serializePatchRuleGroupDocument) }
         // An empty but non-null list still produces an empty JSON array, which differs from
         // leaving the key out.
-        input.approvedPatches?.let { list1 ->
+        input.approvedPatches?.let { approvedPatches ->
             listField(approvedPatchesDescriptor) {
-                for (s1 in list1) {
-                    serializeString(s1)
+                for (el0 in approvedPatches) {
+                    serializeString(el0)
                 }
             }
         }
@@ -97,26 +97,26 @@ internal fun serializeCreatePatchBaselineOperationBody(context: ExecutionContext
         input.globalFilters?.let { field(globalFiltersDescriptor, it, ::serializePatchFilterGroupDocument) }
         input.name?.let { field(nameDescriptor, it) }
         input.operatingSystem?.let { field(operatingSystemDescriptor, it.value) }
-        input.rejectedPatches?.let { list2 ->
+        input.rejectedPatches?.let { rejectedPatches ->
             listField(rejectedPatchesDescriptor) {
-                for (s2 in list2) {
-                    serializeString(s2)
+                for (el0 in rejectedPatches) {
+                    serializeString(el0)
                 }
             }
         }
         input.rejectedPatchesAction?.let { field(rejectedPatchesActionDescriptor, it.value) }
-        input.sources?.let { list3 ->
+        input.sources?.let { sources ->
             listField(sourcesDescriptor) {
-                for (s3 in list3) {
+                for (el0 in sources) {
                     // Each element is wrapped so that it is written as an object inside the array.
-                    serializeSdkSerializable(asSdkSerializable(s3, ::serializePatchSourceDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializePatchSourceDocument))
                 }
             }
         }
-        input.tags?.let { list4 ->
+        input.tags?.let { tags ->
             listField(tagsDescriptor) {
-                for (s4 in list4) {
-                    serializeSdkSerializable(asSdkSerializable(s4, ::serializeTagDocument))
+                for (el0 in tags) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

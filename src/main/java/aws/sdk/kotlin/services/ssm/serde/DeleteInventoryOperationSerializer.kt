@@ -22,7 +22,7 @@ internal class DeleteInventoryOperationSerializer : HttpSerializer.NonStreaming<
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"
-        builder.body = aws.smithy.kotlin.runtime.http.HttpBody.fromBytes(serializeDeleteInventoryOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeDeleteInventoryOperationBody(context, input))
         // The JSON content type is added only for a non-empty body, and setMissing keeps any
         // Content-Type already present.
         if (builder.body !is HttpBody.Empty) {

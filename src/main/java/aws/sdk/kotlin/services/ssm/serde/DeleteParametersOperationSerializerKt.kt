@@ -29,9 +29,9 @@ internal fun serializeDeleteParametersOperationBody(context: ExecutionContext, i
     // A null names list leaves the key out entirely, giving "{}"; an empty list still writes an
     // empty JSON array.
     input.names?.let { inputVal -> 
-            objSerializer.listField(NAMES_DESCRIPTOR) { val listSer = this
+            objSerializer.listField(NAMES_DESCRIPTOR) {
                 for (el0 in inputVal) {
-                    listSer.serializeString(el0)
+                    serializeString(el0)
                 }
                 
             }

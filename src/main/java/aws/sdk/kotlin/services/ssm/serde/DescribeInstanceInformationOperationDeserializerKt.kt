@@ -21,8 +21,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * plain SsmException with the parsed message.
  */
 internal fun throwDescribeInstanceInformationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-        val requestPayload = payload
-
         // The per-error deserializers get wrappedCall, whose response carries the payload bytes
         // that were already read, so the body can be read again.
         val wrappedResponse = call.response.withPayload(payload)
@@ -36,11 +34,11 @@ internal fun throwDescribeInstanceInformationError(context: ExecutionContext, ca
         }
 
         val ex = when (errorDetails.code) {
-            "InvalidInstanceId"->InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, requestPayload)
-	    "InternalServerError"->InternalServerErrorDeserializer().deserialize(context, wrappedCall, requestPayload)
-	    "InvalidNextToken"->InvalidNextTokenDeserializer().deserialize(context, wrappedCall, requestPayload)
-	    "InvalidInstanceInformationFilterValue"->InvalidInstanceInformationFilterValueDeserializer().deserialize(context, wrappedCall, requestPayload)
-	    "InvalidFilterKey"->InvalidFilterKeyDeserializer().deserialize(context, wrappedCall, requestPayload)
+            "InvalidInstanceId"->InvalidInstanceIdDeserializer().deserialize(context, wrappedCall, payload)
+	    "InternalServerError"->InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+	    "InvalidNextToken"->InvalidNextTokenDeserializer().deserialize(context, wrappedCall, payload)
+	    "InvalidInstanceInformationFilterValue"->InvalidInstanceInformationFilterValueDeserializer().deserialize(context, wrappedCall, payload)
+	    "InvalidFilterKey"->InvalidFilterKeyDeserializer().deserialize(context, wrappedCall, payload)
             else -> SsmException(errorDetails.message)
         }
         // Metadata is attached whichever branch built the exception, including the fallback.

@@ -17,28 +17,27 @@ fun serializeDocumentRequiresDocument(serializer: Serializer, input: DocumentReq
     val RequireTypeDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequireType"))
     val VersionDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Version"))
     val VersionNameDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VersionName"))
-    val objDescriptor_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NameDesc)
         field(RequireTypeDesc)
         field(VersionDesc)
         field(VersionNameDesc)
     }
-    serializer.serializeStruct(objDescriptor_1) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Name is written with no null check. Version, RequireType and VersionName are left out of
         // the object when null.
-        val inputVal = input.name
-            field(NameDesc, inputVal)
-        val inputVal_1 = input.version
-        if (inputVal_1 != null) {
-            field(VersionDesc, inputVal_1)
+        field(NameDesc, input.name)
+        val version = input.version
+        if (version != null) {
+            field(VersionDesc, version)
         }
-        val inputVal_2 = input.requireType
-        if (inputVal_2 != null) {
-            field(RequireTypeDesc, inputVal_2)
+        val requireType = input.requireType
+        if (requireType != null) {
+            field(RequireTypeDesc, requireType)
         }
-        val inputVal_3 = input.versionName
-        if (inputVal_3 != null) {
-            field(VersionNameDesc, inputVal_3)
+        val versionName = input.versionName
+        if (versionName != null) {
+            field(VersionNameDesc, versionName)
         }
     }
 }

@@ -14,29 +14,29 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * unset on the builder.
  */
 fun deserializeDocumentReviewCommentSourceDocument(deserializer: Deserializer): DocumentReviewCommentSource {
-    val objBuilder_1 = DocumentReviewCommentSource.Builder()
+    val builder = DocumentReviewCommentSource.Builder()
     val ContentDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Content"))
     val TypeDesc = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
-    val objDescriptor_2 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ContentDesc)
     field(TypeDesc)
     }
-    deserializer.deserializeStruct(objDescriptor_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Loops until findNextFieldIndex returns null at the end of the object. Keys not in the
         // descriptor are skipped, so unknown fields do not fail the read.
         loop@while (true) {
             when (findNextFieldIndex()) {
                     ContentDesc.index -> {
-                        objBuilder_1.content = deserializeString()
+                        builder.content = deserializeString()
                     }
                     TypeDesc.index -> {
-                        objBuilder_1.type = DocumentReviewCommentType.fromValue(deserializeString())
+                        builder.type = DocumentReviewCommentType.fromValue(deserializeString())
                     }
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
-    objBuilder_1.correctErrors()
-    return objBuilder_1.build()
+    builder.correctErrors()
+    return builder.build()
 }

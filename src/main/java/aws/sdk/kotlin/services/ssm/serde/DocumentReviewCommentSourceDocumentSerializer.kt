@@ -14,20 +14,20 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 fun serializeDocumentReviewCommentSourceDocument(serializer: Serializer, input: DocumentReviewCommentSource) {
     val ContentDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Content"))
     val TypeDesc = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
-    val objDescriptor_1 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ContentDesc)
         field(TypeDesc)
     }
-    serializer.serializeStruct(objDescriptor_1) {
-        val inputVal = input.type
-        if (inputVal != null) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        val type = input.type
+        if (type != null) {
             // Type is written as the enum's string value, the same form the deserializer passes to
             // fromValue.
-            field(TypeDesc, inputVal.value)
+            field(TypeDesc, type.value)
         }
-        val inputVal_1 = input.content
-        if (inputVal_1 != null) {
-            field(ContentDesc, inputVal_1)
+        val content = input.content
+        if (content != null) {
+            field(ContentDesc, content)
         }
     }
 }

@@ -17,55 +17,55 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * absent members stay unset.
  */
 fun deserializeDocumentReviewerResponseSourceDocument(deserializer: Deserializer): DocumentReviewerResponseSource {
-    val objBuilder_1 = DocumentReviewerResponseSource.Builder()
+    val builder = DocumentReviewerResponseSource.Builder()
     val CommentDesc = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Comment"))
     val CreateTimeDesc = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("CreateTime"))
     val ReviewStatusDesc = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ReviewStatus"))
     val ReviewerDesc = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Reviewer"))
     val UpdatedTimeDesc = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("UpdatedTime"))
-    val objDescriptor_2 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(CommentDesc)
     field(CreateTimeDesc)
     field(ReviewStatusDesc)
     field(ReviewerDesc)
     field(UpdatedTimeDesc)
     }
-    deserializer.deserializeStruct(objDescriptor_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                     CommentDesc.index -> {
                         // A new list is built each time the Comment key appears, so a repeated key
                         // replaces the earlier list. An empty JSON array yields an empty list, not
                         // null.
-                        val col_3 = mutableListOf<DocumentReviewCommentSource>()
+                        val col0 = mutableListOf<DocumentReviewCommentSource>()
                         deserializer.deserializeList(CommentDesc) {
                             while (hasNextElement()) {
                                 // null elements are consumed but not added
                                 if (nextHasValue()) {
                                     // Each element is read with the same deserializer, so the
                                     // nested object is fully consumed before the next element.
-                                    val el_4 = deserializeDocumentReviewCommentSourceDocument(deserializer)
-                                    col_3.add(el_4)
+                                    val el0 = deserializeDocumentReviewCommentSourceDocument(deserializer)
+                                    col0.add(el0)
                                 } else {
                                     deserializeNull()
                                 }
                             }
                         }
-                        objBuilder_1.comment = col_3
+                        builder.comment = col0
                     }
                     CreateTimeDesc.index -> {
                         // Both timestamps are read as epoch seconds; for example, 90 is 90 seconds
                         // after the Unix epoch.
-                        objBuilder_1.createTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                        builder.createTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                     }
                     ReviewStatusDesc.index -> {
-                        objBuilder_1.reviewStatus = ReviewStatus.fromValue(deserializeString())
+                        builder.reviewStatus = ReviewStatus.fromValue(deserializeString())
                     }
                     ReviewerDesc.index -> {
-                        objBuilder_1.reviewer = deserializeString()
+                        builder.reviewer = deserializeString()
                     }
                     UpdatedTimeDesc.index -> {
-                        objBuilder_1.updatedTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                        builder.updatedTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                     }
                 null -> break@loop
                 else -> skipValue()
@@ -73,6 +73,6 @@ fun deserializeDocumentReviewerResponseSourceDocument(deserializer: Deserializer
         }
     }
     // correctErrors runs only after the loop, once every field present has been read.
-    objBuilder_1.correctErrors()
-    return objBuilder_1.build()
+    builder.correctErrors()
+    return builder.build()
 }

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Builds the JSON request body. Members that are null are left out entirely rather than written as
  * JSON null, so the service sees only the fields the caller set.
  */
-internal fun serializeListDocumentMetadataHistoryOperationBody(context: ExecutionContext, input: ListDocumentMetadataHistoryRequest): kotlin.ByteArray {
+internal fun serializeListDocumentMetadataHistoryOperationBody(context: ExecutionContext, input: ListDocumentMetadataHistoryRequest): ByteArray {
     val serializer = JsonSerializer()
     // The serial names are the exact wire keys and are case-sensitive. Renaming one changes the
     // JSON the service receives.

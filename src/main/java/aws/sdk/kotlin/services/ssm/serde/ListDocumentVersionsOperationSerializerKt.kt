@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
  * Only non-null members are written. A request with every member null serializes to an empty JSON
  * object, {}.
  */
-internal fun serializeListDocumentVersionsOperationBody(context: ExecutionContext, input: ListDocumentVersionsRequest): kotlin.ByteArray {
+internal fun serializeListDocumentVersionsOperationBody(context: ExecutionContext, input: ListDocumentVersionsRequest): ByteArray {
     val serializer = JsonSerializer()
     val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))

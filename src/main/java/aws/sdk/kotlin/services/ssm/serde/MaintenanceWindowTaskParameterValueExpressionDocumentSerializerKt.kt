@@ -18,8 +18,8 @@ public fun serializeMaintenanceWindowTaskParameterValueExpressionDocument(serial
         // JSON array, so the service can tell "unset" apart from "no values".
         if (input.values != null) {
             listField(VALUES_DESCRIPTOR) {
-                for (member0 in input.values) {
-                    serializeString(member0)
+                for (el0 in input.values) {
+                    serializeString(el0)
                 }
             }
         }

@@ -18,8 +18,7 @@ internal fun deserializeParameterMaxVersionLimitExceededError(builder: Parameter
 
     // Only the key "message" maps to a field; every other key in the body is consumed by skipValue
     // and ignored.
-    val MESSAGE_SERIAL_NAME = JsonSerialName("message")
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, MESSAGE_SERIAL_NAME)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)

@@ -22,41 +22,29 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 internal fun deserializeParameterMetadataDocument(deserializer: Deserializer): ParameterMetadata {
     val builder = ParameterMetadata.Builder()
 
-    val ARN_SERIAL_NAME = JsonSerialName("ARN")
-    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, ARN_SERIAL_NAME)
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ARN"))
 
-    val ALLOWEDPATTERN_SERIAL_NAME = JsonSerialName("AllowedPattern")
-    val ALLOWEDPATTERN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, ALLOWEDPATTERN_SERIAL_NAME)
+    val ALLOWEDPATTERN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AllowedPattern"))
 
-    val DATATYPE_SERIAL_NAME = JsonSerialName("DataType")
-    val DATATYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, DATATYPE_SERIAL_NAME)
+    val DATATYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataType"))
 
-    val DESCRIPTION_SERIAL_NAME = JsonSerialName("Description")
-    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, DESCRIPTION_SERIAL_NAME)
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Description"))
 
-    val KEYID_SERIAL_NAME = JsonSerialName("KeyId")
-    val KEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, KEYID_SERIAL_NAME)
+    val KEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KeyId"))
 
-    val LASTMODIFIEDDATE_SERIAL_NAME = JsonSerialName("LastModifiedDate")
-    val LASTMODIFIEDDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, LASTMODIFIEDDATE_SERIAL_NAME)
+    val LASTMODIFIEDDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("LastModifiedDate"))
 
-    val LASTMODIFIEDUSER_SERIAL_NAME = JsonSerialName("LastModifiedUser")
-    val LASTMODIFIEDUSER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, LASTMODIFIEDUSER_SERIAL_NAME)
+    val LASTMODIFIEDUSER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LastModifiedUser"))
 
-    val NAME_SERIAL_NAME = JsonSerialName("Name")
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, NAME_SERIAL_NAME)
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
 
-    val POLICIES_SERIAL_NAME = JsonSerialName("Policies")
-    val POLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, POLICIES_SERIAL_NAME)
+    val POLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Policies"))
 
-    val TIER_SERIAL_NAME = JsonSerialName("Tier")
-    val TIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, TIER_SERIAL_NAME)
+    val TIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Tier"))
 
-    val TYPE_SERIAL_NAME = JsonSerialName("Type")
-    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, TYPE_SERIAL_NAME)
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Type"))
 
-    val VERSION_SERIAL_NAME = JsonSerialName("Version")
-    val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, VERSION_SERIAL_NAME)
+    val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("Version"))
 
     // findNextFieldIndex reports a key by its descriptor's index, so a field left out here can
     // never reach its branch below.

@@ -17,8 +17,7 @@ internal fun deserializeParameterNotFoundError(builder: ParameterNotFound.Builde
     val deserializer = JsonDeserializer(payload)
 
     // Only "message" is captured; any other key in the error body is passed to skipValue.
-    val MESSAGE_SERIAL_NAME = JsonSerialName("message")
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, MESSAGE_SERIAL_NAME)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
 
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MESSAGE_DESCRIPTOR)

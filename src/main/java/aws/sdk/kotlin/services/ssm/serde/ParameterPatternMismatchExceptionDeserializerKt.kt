@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeParameterPatternMismatchExceptionError(builder: ParameterPatternMismatchException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ParameterPatternMismatchExceptionDocumentDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val ParameterPatternMismatchExceptionDocumentObjDescriptor = SdkObjectDescriptor.build {
-        field(ParameterPatternMismatchExceptionDocumentDescriptor)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(ParameterPatternMismatchExceptionDocumentObjDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                ParameterPatternMismatchExceptionDocumentDescriptor.index -> builder.message = deserializeString()
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
                 // findNextFieldIndex returns null once the object has no more fields; this is the
                 // only way out of the loop.
                 null -> break@loop

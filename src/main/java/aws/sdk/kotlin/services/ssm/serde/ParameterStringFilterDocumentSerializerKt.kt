@@ -16,19 +16,19 @@ fun serializeParameterStringFilterDocument(serializer: Serializer, input: Parame
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
     val OPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Option"))
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
-    val ParameterStringFilterDocumentDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(KEY_DESCRIPTOR)
         field(OPTION_DESCRIPTOR)
         field(VALUES_DESCRIPTOR)
     }
-    serializer.serializeStruct(ParameterStringFilterDocumentDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(KEY_DESCRIPTOR, input.key)
         input.option?.let { field(OPTION_DESCRIPTOR, it) }
         if (input.values != null) {
             listField(VALUES_DESCRIPTOR) {
                 // An empty list is still written, as an empty "Values" array.
-                for (content in input.values) {
-                    serializeString(content)
+                for (el0 in input.values) {
+                    serializeString(el0)
                 }
             }
         }

@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeParameterVersionLabelLimitExceededError(builder: ParameterVersionLabelLimitExceeded.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ParameterVersionLabelLimitExceededDocumentDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val ParameterVersionLabelLimitExceededDocumentObjDescriptor = SdkObjectDescriptor.build {
-        field(ParameterVersionLabelLimitExceededDocumentDescriptor)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(ParameterVersionLabelLimitExceededDocumentObjDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                ParameterVersionLabelLimitExceededDocumentDescriptor.index -> builder.message = deserializeString()
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
                 // findNextFieldIndex returns null after the last field of the object; this is the
                 // only exit from the loop.
                 null -> break@loop

@@ -14,14 +14,14 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeParameterVersionNotFoundError(builder: ParameterVersionNotFound.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val ParameterVersionNotFoundDocumentDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val ParameterVersionNotFoundDocumentObjDescriptor = SdkObjectDescriptor.build {
-        field(ParameterVersionNotFoundDocumentDescriptor)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(ParameterVersionNotFoundDocumentObjDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                ParameterVersionNotFoundDocumentDescriptor.index -> builder.message = deserializeString()
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
                 // null marks the end of the object's fields; this is the only exit from the loop.
                 null -> break@loop
                 else -> skipValue()

@@ -11,18 +11,18 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 fun serializeParametersFilterDocument(serializer: Serializer, input: ParametersFilter) {
     val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Key"))
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Values"))
-    val ParametersFilterDocumentDescriptor = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(KEY_DESCRIPTOR)
         field(VALUES_DESCRIPTOR)
     }
-    serializer.serializeStruct(ParametersFilterDocumentDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Key is an enum, and its string form goes on the wire. Key and Values are both written
         // with no null check, unlike the optional members of ParameterStringFilter.
         field(KEY_DESCRIPTOR, input.key.value)
         listField(VALUES_DESCRIPTOR) {
             // An empty values list is sent as an empty array.
-            for (content in input.values) {
-                serializeString(content)
+            for (el0 in input.values) {
+                serializeString(el0)
             }
         }
     }

@@ -35,10 +35,7 @@ internal fun deserializePatchBaselineIdentityDocument(deserializer: Deserializer
                 DEFAULTBASELINE_DESCRIPTOR.index -> builder.defaultBaseline = deserializeBoolean()
                 // The enum arrives as a JSON string and is mapped through fromValue rather than
                 // read as a native type.
-                OPERATINGSYSTEM_DESCRIPTOR.index -> {
-                    val __operatingSystem = deserializeString()
-                    builder.operatingSystem = OperatingSystem.fromValue(__operatingSystem)
-                }
+                OPERATINGSYSTEM_DESCRIPTOR.index -> builder.operatingSystem = OperatingSystem.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

@@ -41,10 +41,7 @@ internal fun deserializePatchComplianceDataDocument(deserializer: Deserializer):
                 SEVERITY_DESCRIPTOR.index -> builder.severity = deserializeString()
                 // State is read as a plain string and converted with fromValue, matching the Enum
                 // kind declared for its descriptor.
-                STATE_DESCRIPTOR.index -> {
-                    val __state = deserializeString()
-                    builder.state = PatchComplianceDataState.fromValue(__state)
-                }
+                STATE_DESCRIPTOR.index -> builder.state = PatchComplianceDataState.fromValue(deserializeString())
                 TITLE_DESCRIPTOR.index -> builder.title = deserializeString()
                 // The end of the object ends the loop. Unrecognised keys are skipped whole so the
                 // next key starts at the right position.

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ssm.serde
 
 import aws.sdk.kotlin.services.ssm.model.PatchSource
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -8,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-fun deserializePatchSourceDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): aws.sdk.kotlin.services.ssm.model.PatchSource {
+fun deserializePatchSourceDocument(deserializer: Deserializer): PatchSource {
     val builder = PatchSource.Builder()
     val CONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Configuration"))
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
@@ -28,7 +29,7 @@ fun deserializePatchSourceDocument(deserializer: aws.smithy.kotlin.runtime.serde
                 // A fresh list is built on each Products occurrence, so a repeated key replaces
                 // any earlier value instead of appending to it.
                 PRODUCTS_DESCRIPTOR.index -> builder.products = deserializer.deserializeList(PRODUCTS_DESCRIPTOR) {
-                    val col0 = mutableListOf<kotlin.String>()
+                    val col0 = mutableListOf<String>()
                     while (hasNextElement()) {
                         // null elements are consumed and dropped
                         if (nextHasValue()) {

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.ssm.serde
 import aws.sdk.kotlin.services.ssm.model.PatchComplianceLevel
 import aws.sdk.kotlin.services.ssm.model.PatchDeploymentStatus
 import aws.sdk.kotlin.services.ssm.model.PatchStatus
+import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -10,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-fun deserializePatchStatusDocument(deserializer: aws.smithy.kotlin.runtime.serde.Deserializer): aws.sdk.kotlin.services.ssm.model.PatchStatus {
+fun deserializePatchStatusDocument(deserializer: Deserializer): PatchStatus {
     val builder = PatchStatus.Builder()
     val APPROVALDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("ApprovalDate"))
     val COMPLIANCELEVEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ComplianceLevel"))

@@ -13,9 +13,9 @@ internal fun deserializeResourceDataSyncOrganizationalUnitDocument(deserializer:
     val builder = ResourceDataSyncOrganizationalUnit.Builder()
     // The JSON key must match the wire name exactly. The loop below tells fields apart by this
     // descriptor's index.
-    val OBJ_ORGANIZATIONALUNITID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationalUnitId"))
+    val ORGANIZATIONALUNITID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationalUnitId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_ORGANIZATIONALUNITID_DESCRIPTOR)
+        field(ORGANIZATIONALUNITID_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -23,7 +23,7 @@ internal fun deserializeResourceDataSyncOrganizationalUnitDocument(deserializer:
             // A repeated key overwrites the earlier value. Keys not in the descriptor are skipped,
             // and null ends the object.
             when (findNextFieldIndex()) {
-                OBJ_ORGANIZATIONALUNITID_DESCRIPTOR.index -> builder.organizationalUnitId = deserializeString()
+                ORGANIZATIONALUNITID_DESCRIPTOR.index -> builder.organizationalUnitId = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
 internal fun serializeResourceDataSyncOrganizationalUnitDocument(serializer: Serializer, input: ResourceDataSyncOrganizationalUnit) {
-    val OBJ_ORGANIZATIONALUNITID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationalUnitId"))
+    val ORGANIZATIONALUNITID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OrganizationalUnitId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_ORGANIZATIONALUNITID_DESCRIPTOR)
+        field(ORGANIZATIONALUNITID_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null id is left out of the output rather than written as a JSON null, so an unset id
         // gives an empty object.
-        input.organizationalUnitId?.let { field(OBJ_ORGANIZATIONALUNITID_DESCRIPTOR, it) }
+        input.organizationalUnitId?.let { field(ORGANIZATIONALUNITID_DESCRIPTOR, it) }
     }
 }

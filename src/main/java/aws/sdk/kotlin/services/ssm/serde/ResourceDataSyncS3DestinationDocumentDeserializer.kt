@@ -13,19 +13,19 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeResourceDataSyncS3DestinationDocument(deserializer: Deserializer): ResourceDataSyncS3Destination {
     val builder = ResourceDataSyncS3Destination.Builder()
     // The key spelling follows the wire name "AWSKMSKeyARN", not the Kotlin property awskmsKeyArn.
-    val OBJ_AWSKMSKEYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AWSKMSKeyARN"))
-    val OBJ_BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BucketName"))
-    val OBJ_DESTINATIONDATASHARING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DestinationDataSharing"))
-    val OBJ_PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Prefix"))
-    val OBJ_REGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Region"))
-    val OBJ_SYNCFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SyncFormat"))
+    val AWSKMSKEYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AWSKMSKeyARN"))
+    val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BucketName"))
+    val DESTINATIONDATASHARING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DestinationDataSharing"))
+    val PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Prefix"))
+    val REGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Region"))
+    val SYNCFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SyncFormat"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_AWSKMSKEYARN_DESCRIPTOR)
-        field(OBJ_BUCKETNAME_DESCRIPTOR)
-        field(OBJ_DESTINATIONDATASHARING_DESCRIPTOR)
-        field(OBJ_PREFIX_DESCRIPTOR)
-        field(OBJ_REGION_DESCRIPTOR)
-        field(OBJ_SYNCFORMAT_DESCRIPTOR)
+        field(AWSKMSKEYARN_DESCRIPTOR)
+        field(BUCKETNAME_DESCRIPTOR)
+        field(DESTINATIONDATASHARING_DESCRIPTOR)
+        field(PREFIX_DESCRIPTOR)
+        field(REGION_DESCRIPTOR)
+        field(SYNCFORMAT_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -34,16 +34,16 @@ internal fun deserializeResourceDataSyncS3DestinationDocument(deserializer: Dese
             // repeated key overwrites the earlier value, and unknown keys are skipped rather than
             // rejected.
             when (findNextFieldIndex()) {
-                OBJ_AWSKMSKEYARN_DESCRIPTOR.index -> builder.awskmsKeyArn = deserializeString()
-                OBJ_BUCKETNAME_DESCRIPTOR.index -> builder.bucketName = deserializeString()
+                AWSKMSKEYARN_DESCRIPTOR.index -> builder.awskmsKeyArn = deserializeString()
+                BUCKETNAME_DESCRIPTOR.index -> builder.bucketName = deserializeString()
                 // The nested object is read from the same deserializer, which moves past its
                 // closing brace before the loop continues.
-                OBJ_DESTINATIONDATASHARING_DESCRIPTOR.index -> builder.destinationDataSharing = deserializeResourceDataSyncDestinationDataSharingDocument(deserializer)
-                OBJ_PREFIX_DESCRIPTOR.index -> builder.prefix = deserializeString()
-                OBJ_REGION_DESCRIPTOR.index -> builder.region = deserializeString()
+                DESTINATIONDATASHARING_DESCRIPTOR.index -> builder.destinationDataSharing = deserializeResourceDataSyncDestinationDataSharingDocument(deserializer)
+                PREFIX_DESCRIPTOR.index -> builder.prefix = deserializeString()
+                REGION_DESCRIPTOR.index -> builder.region = deserializeString()
                 // SyncFormat arrives as a plain string and is turned into the enum by
                 // ResourceDataSyncS3Format.fromValue.
-                OBJ_SYNCFORMAT_DESCRIPTOR.index -> builder.syncFormat = deserializeString().let { ResourceDataSyncS3Format.fromValue(it) }
+                SYNCFORMAT_DESCRIPTOR.index -> builder.syncFormat = deserializeString().let { ResourceDataSyncS3Format.fromValue(it) }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -11,32 +11,32 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
 internal fun serializeResourceDataSyncS3DestinationDocument(serializer: Serializer, input: ResourceDataSyncS3Destination) {
-    val OBJ_AWSKMSKEYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AWSKMSKeyARN"))
-    val OBJ_BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BucketName"))
-    val OBJ_DESTINATIONDATASHARING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DestinationDataSharing"))
-    val OBJ_PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Prefix"))
-    val OBJ_REGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Region"))
-    val OBJ_SYNCFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SyncFormat"))
+    val AWSKMSKEYARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AWSKMSKeyARN"))
+    val BUCKETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("BucketName"))
+    val DESTINATIONDATASHARING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DestinationDataSharing"))
+    val PREFIX_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Prefix"))
+    val REGION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Region"))
+    val SYNCFORMAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("SyncFormat"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(OBJ_AWSKMSKEYARN_DESCRIPTOR)
-        field(OBJ_BUCKETNAME_DESCRIPTOR)
-        field(OBJ_DESTINATIONDATASHARING_DESCRIPTOR)
-        field(OBJ_PREFIX_DESCRIPTOR)
-        field(OBJ_REGION_DESCRIPTOR)
-        field(OBJ_SYNCFORMAT_DESCRIPTOR)
+        field(AWSKMSKEYARN_DESCRIPTOR)
+        field(BUCKETNAME_DESCRIPTOR)
+        field(DESTINATIONDATASHARING_DESCRIPTOR)
+        field(PREFIX_DESCRIPTOR)
+        field(REGION_DESCRIPTOR)
+        field(SYNCFORMAT_DESCRIPTOR)
     }
     // The write order differs from the descriptor order. Key order has no meaning here because the
     // reader matches by name.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // bucketName, syncFormat and region are always written. The other three are written only
         // when non-null, so an unset value produces no key at all.
-        field(OBJ_BUCKETNAME_DESCRIPTOR, input.bucketName)
-        input.prefix?.let { field(OBJ_PREFIX_DESCRIPTOR, it) }
-        field(OBJ_SYNCFORMAT_DESCRIPTOR, input.syncFormat.value)
-        field(OBJ_REGION_DESCRIPTOR, input.region)
-        input.awskmsKeyArn?.let { field(OBJ_AWSKMSKEYARN_DESCRIPTOR, it) }
+        field(BUCKETNAME_DESCRIPTOR, input.bucketName)
+        input.prefix?.let { field(PREFIX_DESCRIPTOR, it) }
+        field(SYNCFORMAT_DESCRIPTOR, input.syncFormat.value)
+        field(REGION_DESCRIPTOR, input.region)
+        input.awskmsKeyArn?.let { field(AWSKMSKEYARN_DESCRIPTOR, it) }
         // The nested struct is written by its own serializer function, passed by reference, under
         // the DestinationDataSharing key.
-        input.destinationDataSharing?.let { field(OBJ_DESTINATIONDATASHARING_DESCRIPTOR, it, ::serializeResourceDataSyncDestinationDataSharingDocument) }
+        input.destinationDataSharing?.let { field(DESTINATIONDATASHARING_DESCRIPTOR, it, ::serializeResourceDataSyncDestinationDataSharingDocument) }
     }
 }

@@ -128,12 +128,12 @@ internal fun serializeUpdateAssociationOperationBody(context: ExecutionContext, 
             input.outputLocation?.let { field(outputLocationDescriptor, it, ::serializeInstanceAssociationOutputLocationDocument) }
             input.parameters?.let {
                 mapField(parametersDescriptor) {
-                    for((key0, el0) in it) {
+                    for((key0, value0) in it) {
                         // Each parameter name maps to a list of strings, so {commands=[ls, pwd]}
                         // is written as "Parameters":{"commands":["ls","pwd"]}. An empty list is
                         // still written as [].
                         listEntry(key0, parametersC0Descriptor) {
-                            for(el1 in el0) {
+                            for(el1 in value0) {
                                 serializeString(el1)
                             }
                         }
@@ -159,17 +159,17 @@ internal fun serializeUpdateAssociationOperationBody(context: ExecutionContext, 
                         // beginMap is paired with endMap before the loop moves on, so each element
                         // closes as its own JSON object. An element with no entries is still
                         // written as {}.
-                        val mapTarget1 = serializer.beginMap(targetMapsC0Descriptor)
-                            for((key0, el1) in el0) {
+                        val mapSerializer = serializer.beginMap(targetMapsC0Descriptor)
+                            for((key1, value1) in el0) {
                                 // Each map key holds an array of strings, e.g. key "tag" with
                                 // values a and b becomes "tag":["a","b"].
-                                mapTarget1.listEntry(key0, targetMapsC1Descriptor) {
-                                    for(el2 in el1) {
+                                mapSerializer.listEntry(key1, targetMapsC1Descriptor) {
+                                    for(el2 in value1) {
                                         serializeString(el2)
                                     }
                                 }
                             }
-                        mapTarget1.endMap()
+                        mapSerializer.endMap()
                     }
                 }
             }

@@ -33,7 +33,7 @@ internal class UpdatePatchBaselineOperationSerializer : HttpSerializer.NonStream
  * Builds the JSON request body for UpdatePatchBaseline. Any member that is null is omitted
  * entirely rather than written as a JSON null.
  */
-internal fun serializeUpdatePatchBaselineOperationBody(context: ExecutionContext, input: UpdatePatchBaselineRequest): kotlin.ByteArray {
+internal fun serializeUpdatePatchBaselineOperationBody(context: ExecutionContext, input: UpdatePatchBaselineRequest): ByteArray {
     val serializer = JsonSerializer()
     val APPROVALRULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ApprovalRules"))
     val APPROVEDPATCHES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ApprovedPatches"))

@@ -9,13 +9,12 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwUpdateServiceSettingError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body, already read, is rewrapped, so each error deserializer can read the payload again.
-    val body = payload
-    val wrappedResponse = call.response.withPayload(body)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         // If the error body cannot be parsed, an SsmException is thrown carrying response metadata
         // but no error details.
-        RestJsonErrorDeserializer.deserialize(call.response.headers, body)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw SsmException("Failed to parse response as 'awsJson1_1' error", ex).also {
             setAseErrorMetadata(it, wrappedResponse, null)
@@ -23,9 +22,9 @@ internal fun throwUpdateServiceSettingError(context: ExecutionContext, call: Htt
     }
     // Codes outside these three become a generic SsmException that keeps the service's message.
     val ex = when (errorDetails.code) {
-        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, body)
-        "ServiceSettingNotFound" -> ServiceSettingNotFoundDeserializer().deserialize(context, wrappedCall, body)
-        "TooManyUpdates" -> TooManyUpdatesDeserializer().deserialize(context, wrappedCall, body)
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceSettingNotFound" -> ServiceSettingNotFoundDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyUpdates" -> TooManyUpdatesDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             // fallback case, for SDK generic exceptions.
             SsmException(errorDetails.message)
