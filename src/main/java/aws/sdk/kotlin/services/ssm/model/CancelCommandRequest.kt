@@ -10,22 +10,22 @@ public class CancelCommandRequest private constructor(builder: Builder) {
     /**
      * The ID of the command to cancel.
      */
-    public val commandId: kotlin.String? = builder.commandId
+    public val commandId: String? = builder.commandId
 
     /**
      * The managed nodes on which to cancel the command.
      */
-    public val instanceIds: List<kotlin.String>? = builder.instanceIds
+    public val instanceIds: List<String>? = builder.instanceIds
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CancelCommandRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CancelCommandRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var commandId: kotlin.String? = null
+        public var commandId: String? = null
 
-        public var instanceIds: List<kotlin.String>? = null
+        public var instanceIds: List<String>? = null
 
         @PublishedApi
         internal constructor()

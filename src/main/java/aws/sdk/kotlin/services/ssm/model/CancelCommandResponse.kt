@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class CancelCommandResponse private constructor(builder: Builder) {
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CancelCommandResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CancelCommandResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -1,22 +1,18 @@
 package aws.sdk.kotlin.services.ssm.model
 
-/**
- * File-private reference to the AssociationDescription companion factory. The DSL setter below
- * uses it to build the nested value.
- */
-private val awsSdkKotlinServicesSsmModelAssociationDescriptionDslBuilderRef = aws.sdk.kotlin.services.ssm.model.AssociationDescription.Companion::invoke
+import aws.smithy.kotlin.runtime.SdkDsl
 
 public class CreateAssociationResponse private constructor(builder: Builder) {
     /**
      * Information about the association.
      */
-    public val associationDescription: aws.sdk.kotlin.services.ssm.model.AssociationDescription? = builder.associationDescription
+    public val associationDescription: AssociationDescription? = builder.associationDescription
 
     public companion object {
         /**
          * Every field starts null, so anything the block leaves unset stays null.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.CreateAssociationResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateAssociationResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -46,38 +42,38 @@ public class CreateAssociationResponse private constructor(builder: Builder) {
     /**
      * Create a copy of this instance, applying [block] to a builder pre-populated with its property values.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.CreateAssociationResponse {
+    public fun copy(block: Builder.() -> Unit = {}): CreateAssociationResponse {
         val builder = Builder(this)
         builder.block()
         return builder.build()
     }
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
         /**
          * Information about the association.
          */
-        public var associationDescription: aws.sdk.kotlin.services.ssm.model.AssociationDescription? = null
+        public var associationDescription: AssociationDescription? = null
 
-        @kotlin.PublishedApi
+        @PublishedApi
         internal constructor()
 
-        @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.CreateAssociationResponse) : this() {
+        @PublishedApi
+        internal constructor(x: CreateAssociationResponse) : this() {
             this.associationDescription = x.associationDescription
         }
 
         /**
          * Information about the association.
          */
-        public fun associationDescription(block: aws.sdk.kotlin.services.ssm.model.AssociationDescription.Builder.() -> kotlin.Unit) {
+        public fun associationDescription(block: AssociationDescription.Builder.() -> Unit) {
             // Replaces any earlier value with a new AssociationDescription built only from this
             // block. Fields set on the previous value are not merged in.
-            this.associationDescription = awsSdkKotlinServicesSsmModelAssociationDescriptionDslBuilderRef.invoke(block)
+            this.associationDescription = AssociationDescription(block)
         }
 
-        @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.CreateAssociationResponse = aws.sdk.kotlin.services.ssm.model.CreateAssociationResponse(this)
+        @PublishedApi
+        internal fun build(): CreateAssociationResponse = CreateAssociationResponse(this)
 
         internal fun correctErrors(): Builder {
             return this

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
+import aws.smithy.kotlin.runtime.SdkDsl
+
 public class CreateCloudConnectorRequest private constructor(builder: Builder) {
     /**
      * The Amazon Resource Name (ARN) of the cloud connector configuration.
@@ -9,7 +11,7 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
     /**
      * The configuration information for the cloud connector provider.
      */
-    public val configuration: aws.sdk.kotlin.services.ssm.model.CloudConnectorConfiguration? = builder.configuration
+    public val configuration: CloudConnectorConfiguration? = builder.configuration
 
     /**
      * A description of the cloud connector.
@@ -29,10 +31,10 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
     /**
      * An optional array of key-value pairs to associate with the cloud connector configuration.
      */
-    public val tags: List<aws.sdk.kotlin.services.ssm.model.Tag>? = builder.tags
+    public val tags: List<Tag>? = builder.tags
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateCloudConnectorRequest = Builder().apply(block).build()
     }
 
     /**
@@ -84,7 +86,7 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
     /**
      * Create a copy of this instance, applying [block] to a builder pre-populated with its property values.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest {
+    public fun copy(block: Builder.() -> Unit = {}): CreateCloudConnectorRequest {
         // The builder starts from this instance's values, so the block only needs to set what
         // changes. build constructs the result directly from whatever the builder then holds.
         val builder = Builder(this)
@@ -92,7 +94,7 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
         return builder.build()
     }
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
         /**
          * The Amazon Resource Name (ARN) of the cloud connector configuration.
@@ -102,7 +104,7 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
         /**
          * The configuration information for the cloud connector provider.
          */
-        public var configuration: aws.sdk.kotlin.services.ssm.model.CloudConnectorConfiguration? = null
+        public var configuration: CloudConnectorConfiguration? = null
 
         /**
          * A description of the cloud connector.
@@ -122,13 +124,13 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
         /**
          * An optional array of key-value pairs to associate with the cloud connector configuration.
          */
-        public var tags: List<aws.sdk.kotlin.services.ssm.model.Tag>? = null
+        public var tags: List<Tag>? = null
 
-        @kotlin.PublishedApi
+        @PublishedApi
         internal constructor()
 
-        @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest) : this() {
+        @PublishedApi
+        internal constructor(x: CreateCloudConnectorRequest) : this() {
             // Fields are assigned by reference, so a copy shares the same tags list as its source.
             this.configConnectorArn = x.configConnectorArn
             this.configuration = x.configuration
@@ -138,8 +140,8 @@ public class CreateCloudConnectorRequest private constructor(builder: Builder) {
             this.tags = x.tags
         }
 
-        @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest = aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorRequest(this)
+        @PublishedApi
+        internal fun build(): CreateCloudConnectorRequest = CreateCloudConnectorRequest(this)
 
         internal fun correctErrors(): Builder {
             return this

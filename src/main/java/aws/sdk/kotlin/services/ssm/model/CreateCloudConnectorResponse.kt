@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
+import aws.smithy.kotlin.runtime.SdkDsl
+
 public class CreateCloudConnectorResponse private constructor(builder: Builder) {
     /**
      * The unique identifier assigned to the newly created cloud connector configuration.
@@ -10,7 +12,7 @@ public class CreateCloudConnectorResponse private constructor(builder: Builder) 
         /**
          * The identifier starts null and stays null unless the block sets it.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateCloudConnectorResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -41,31 +43,31 @@ public class CreateCloudConnectorResponse private constructor(builder: Builder) 
     /**
      * Create a copy of this instance, applying [block] to a builder pre-populated with its property values.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse {
+    public fun copy(block: Builder.() -> Unit = {}): CreateCloudConnectorResponse {
         val builder = Builder(this)
         builder.block()
         return builder.build()
     }
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
         /**
          * The unique identifier assigned to the newly created cloud connector configuration.
          */
         public var cloudConnectorId: String? = null
 
-        @kotlin.PublishedApi
+        @PublishedApi
         internal constructor()
 
-        @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse) : this() {
+        @PublishedApi
+        internal constructor(x: CreateCloudConnectorResponse) : this() {
             // Seeds the builder with the existing identifier; the copy block may overwrite or
             // clear it.
             this.cloudConnectorId = x.cloudConnectorId
         }
 
-        @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse = aws.sdk.kotlin.services.ssm.model.CreateCloudConnectorResponse(this)
+        @PublishedApi
+        internal fun build(): CreateCloudConnectorResponse = CreateCloudConnectorResponse(this)
 
         internal fun correctErrors(): Builder {
             return this

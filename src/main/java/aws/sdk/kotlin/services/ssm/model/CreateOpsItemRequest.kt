@@ -10,7 +10,7 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * The account in which to create the OpsItem.
      */
-    public val accountId: kotlin.String? = builder.accountId
+    public val accountId: String? = builder.accountId
 
     /**
      * When the work on the issue really ended.
@@ -25,12 +25,12 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * A category for the OpsItem, such as `Security`.
      */
-    public val category: kotlin.String? = builder.category
+    public val category: String? = builder.category
 
     /**
      * What the issue is about.
      */
-    public val description: kotlin.String? = builder.description
+    public val description: String? = builder.description
 
     /**
      * Where to send word when the OpsItem changes.
@@ -40,12 +40,12 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * Extra data about the issue, by key.
      */
-    public val operationalData: Map<kotlin.String, OpsItemDataValue>? = builder.operationalData
+    public val operationalData: Map<String, OpsItemDataValue>? = builder.operationalData
 
     /**
      * The kind of OpsItem to create.
      */
-    public val opsItemType: kotlin.String? = builder.opsItemType
+    public val opsItemType: String? = builder.opsItemType
 
     /**
      * When the work on the issue is planned to end.
@@ -60,7 +60,7 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * How urgent the OpsItem is, as a number.
      */
-    public val priority: kotlin.Int? = builder.priority
+    public val priority: Int? = builder.priority
 
     /**
      * Other OpsItems that bear on this one.
@@ -70,12 +70,12 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * How serious the issue is.
      */
-    public val severity: kotlin.String? = builder.severity
+    public val severity: String? = builder.severity
 
     /**
      * The origin of the OpsItem.
      */
-    public val source: kotlin.String? = builder.source
+    public val source: String? = builder.source
 
     /**
      * Key-value labels for the new OpsItem.
@@ -85,45 +85,45 @@ public class CreateOpsItemRequest private constructor(builder: Builder) {
     /**
      * A short name for the issue.
      */
-    public val title: kotlin.String? = builder.title
+    public val title: String? = builder.title
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateOpsItemRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateOpsItemRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var accountId: kotlin.String? = null
+        public var accountId: String? = null
 
         public var actualEndTime: Instant? = null
 
         public var actualStartTime: Instant? = null
 
-        public var category: kotlin.String? = null
+        public var category: String? = null
 
-        public var description: kotlin.String? = null
+        public var description: String? = null
 
         public var notifications: List<OpsItemNotification>? = null
 
-        public var operationalData: Map<kotlin.String, OpsItemDataValue>? = null
+        public var operationalData: Map<String, OpsItemDataValue>? = null
 
-        public var opsItemType: kotlin.String? = null
+        public var opsItemType: String? = null
 
         public var plannedEndTime: Instant? = null
 
         public var plannedStartTime: Instant? = null
 
-        public var priority: kotlin.Int? = null
+        public var priority: Int? = null
 
         public var relatedOpsItems: List<RelatedOpsItem>? = null
 
-        public var severity: kotlin.String? = null
+        public var severity: String? = null
 
-        public var source: kotlin.String? = null
+        public var source: String? = null
 
         public var tags: List<Tag>? = null
 
-        public var title: kotlin.String? = null
+        public var title: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,22 +9,22 @@ public class CreateOpsItemResponse private constructor(builder: Builder) {
     /**
      * The ARN of the new OpsItem.
      */
-    public val opsItemArn: kotlin.String? = builder.opsItemArn
+    public val opsItemArn: String? = builder.opsItemArn
 
     /**
      * The ID of the new OpsItem.
      */
-    public val opsItemId: kotlin.String? = builder.opsItemId
+    public val opsItemId: String? = builder.opsItemId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateOpsItemResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateOpsItemResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var opsItemArn: kotlin.String? = null
+        public var opsItemArn: String? = null
 
-        public var opsItemId: kotlin.String? = null
+        public var opsItemId: String? = null
 
         @PublishedApi
         internal constructor()

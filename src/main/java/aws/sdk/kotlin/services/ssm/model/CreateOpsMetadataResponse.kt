@@ -9,15 +9,15 @@ public class CreateOpsMetadataResponse private constructor(builder: Builder) {
     /**
      * The ARN of the new OpsMetadata object.
      */
-    public val opsMetadataArn: kotlin.String? = builder.opsMetadataArn
+    public val opsMetadataArn: String? = builder.opsMetadataArn
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateOpsMetadataResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateOpsMetadataResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var opsMetadataArn: kotlin.String? = null
+        public var opsMetadataArn: String? = null
 
         @PublishedApi
         internal constructor()

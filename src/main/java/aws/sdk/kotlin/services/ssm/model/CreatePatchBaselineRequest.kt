@@ -14,7 +14,7 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     /**
      * Patches approved explicitly, by name or ID.
      */
-    public val approvedPatches: List<kotlin.String>? = builder.approvedPatches
+    public val approvedPatches: List<String>? = builder.approvedPatches
 
     /**
      * The compliance level given to missing approved patches.
@@ -24,7 +24,7 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     /**
      * Whether approved patches may include non-security updates (Linux only).
      */
-    public val approvedPatchesEnableNonSecurity: kotlin.Boolean? = builder.approvedPatchesEnableNonSecurity
+    public val approvedPatchesEnableNonSecurity: Boolean? = builder.approvedPatchesEnableNonSecurity
 
     /**
      * The compliance status to report for security updates that are available but not approved.
@@ -34,12 +34,12 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     /**
      * A token that makes the request idempotent; one is generated when null.
      */
-    public val clientToken: kotlin.String? = builder.clientToken
+    public val clientToken: String? = builder.clientToken
 
     /**
      * What the baseline is for.
      */
-    public val description: kotlin.String? = builder.description
+    public val description: String? = builder.description
 
     /**
      * Filters that pick the patches the baseline considers at all.
@@ -49,7 +49,7 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     /**
      * The name of the baseline.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     /**
      * The operating system the baseline applies to.
@@ -59,7 +59,7 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     /**
      * Patches rejected explicitly, by name or ID.
      */
-    public val rejectedPatches: List<kotlin.String>? = builder.rejectedPatches
+    public val rejectedPatches: List<String>? = builder.rejectedPatches
 
     /**
      * What to do with rejected patches that other packages depend on.
@@ -77,32 +77,32 @@ public class CreatePatchBaselineRequest private constructor(builder: Builder) {
     public val tags: List<Tag>? = builder.tags
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreatePatchBaselineRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreatePatchBaselineRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var approvalRules: PatchRuleGroup? = null
 
-        public var approvedPatches: List<kotlin.String>? = null
+        public var approvedPatches: List<String>? = null
 
         public var approvedPatchesComplianceLevel: PatchComplianceLevel? = null
 
-        public var approvedPatchesEnableNonSecurity: kotlin.Boolean? = null
+        public var approvedPatchesEnableNonSecurity: Boolean? = null
 
         public var availableSecurityUpdatesComplianceStatus: PatchComplianceStatus? = null
 
-        public var clientToken: kotlin.String? = null
+        public var clientToken: String? = null
 
-        public var description: kotlin.String? = null
+        public var description: String? = null
 
         public var globalFilters: PatchFilterGroup? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
         public var operatingSystem: OperatingSystem? = null
 
-        public var rejectedPatches: List<kotlin.String>? = null
+        public var rejectedPatches: List<String>? = null
 
         public var rejectedPatchesAction: PatchAction? = null
 

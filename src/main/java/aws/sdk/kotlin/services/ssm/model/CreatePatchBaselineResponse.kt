@@ -9,15 +9,15 @@ public class CreatePatchBaselineResponse private constructor(builder: Builder) {
     /**
      * The ID of the new baseline.
      */
-    public val baselineId: kotlin.String? = builder.baselineId
+    public val baselineId: String? = builder.baselineId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreatePatchBaselineResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreatePatchBaselineResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var baselineId: kotlin.String? = null
+        public var baselineId: String? = null
 
         @PublishedApi
         internal constructor()

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class CreateResourceDataSyncResponse private constructor(builder: Builder) {
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateResourceDataSyncResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): CreateResourceDataSyncResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -9,29 +9,29 @@ public class DeleteAssociationRequest private constructor(builder: Builder) {
     /**
      * The ID of the association to remove.
      */
-    public val associationId: kotlin.String? = builder.associationId
+    public val associationId: String? = builder.associationId
 
     /**
      * The managed node of the association.
      */
-    public val instanceId: kotlin.String? = builder.instanceId
+    public val instanceId: String? = builder.instanceId
 
     /**
      * The name of the document of the association.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteAssociationRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteAssociationRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var associationId: kotlin.String? = null
+        public var associationId: String? = null
 
-        public var instanceId: kotlin.String? = null
+        public var instanceId: String? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
         @PublishedApi
         internal constructor()

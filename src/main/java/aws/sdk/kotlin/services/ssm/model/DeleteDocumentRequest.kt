@@ -9,36 +9,36 @@ public class DeleteDocumentRequest private constructor(builder: Builder) {
     /**
      * The version of the document to delete; all versions when null.
      */
-    public val documentVersion: kotlin.String? = builder.documentVersion
+    public val documentVersion: String? = builder.documentVersion
 
     /**
      * Whether to delete the document even when it is shared or in use.
      */
-    public val force: kotlin.Boolean? = builder.force
+    public val force: Boolean? = builder.force
 
     /**
      * The name of the document.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     /**
      * The version name of the document to delete.
      */
-    public val versionName: kotlin.String? = builder.versionName
+    public val versionName: String? = builder.versionName
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteDocumentRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteDocumentRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var documentVersion: kotlin.String? = null
+        public var documentVersion: String? = null
 
-        public var force: kotlin.Boolean? = null
+        public var force: Boolean? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
-        public var versionName: kotlin.String? = null
+        public var versionName: String? = null
 
         @PublishedApi
         internal constructor()

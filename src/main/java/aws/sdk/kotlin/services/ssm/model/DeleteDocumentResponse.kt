@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class DeleteDocumentResponse private constructor(builder: Builder) {
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteDocumentResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteDocumentResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -9,12 +9,12 @@ public class DeleteInventoryRequest private constructor(builder: Builder) {
     /**
      * A token that makes the request idempotent; one is generated when null.
      */
-    public val clientToken: kotlin.String? = builder.clientToken
+    public val clientToken: String? = builder.clientToken
 
     /**
      * Whether only to report what would be deleted.
      */
-    public val dryRun: kotlin.Boolean? = builder.dryRun
+    public val dryRun: Boolean? = builder.dryRun
 
     /**
      * Whether to disable the type or delete it.
@@ -24,21 +24,21 @@ public class DeleteInventoryRequest private constructor(builder: Builder) {
     /**
      * The name of the custom inventory type.
      */
-    public val typeName: kotlin.String? = builder.typeName
+    public val typeName: String? = builder.typeName
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteInventoryRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteInventoryRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var clientToken: kotlin.String? = null
+        public var clientToken: String? = null
 
-        public var dryRun: kotlin.Boolean? = null
+        public var dryRun: Boolean? = null
 
         public var schemaDeleteOption: InventorySchemaDeleteOption? = null
 
-        public var typeName: kotlin.String? = null
+        public var typeName: String? = null
 
         @PublishedApi
         internal constructor()

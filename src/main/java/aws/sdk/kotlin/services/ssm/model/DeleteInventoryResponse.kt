@@ -9,7 +9,7 @@ public class DeleteInventoryResponse private constructor(builder: Builder) {
     /**
      * The ID of the deletion, for checking on it later.
      */
-    public val deletionId: kotlin.String? = builder.deletionId
+    public val deletionId: String? = builder.deletionId
 
     /**
      * How many items the deletion covers.
@@ -19,19 +19,19 @@ public class DeleteInventoryResponse private constructor(builder: Builder) {
     /**
      * The name of the inventory type being deleted.
      */
-    public val typeName: kotlin.String? = builder.typeName
+    public val typeName: String? = builder.typeName
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteInventoryResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteInventoryResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var deletionId: kotlin.String? = null
+        public var deletionId: String? = null
 
         public var deletionSummary: InventoryDeletionSummary? = null
 
-        public var typeName: kotlin.String? = null
+        public var typeName: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,15 +9,15 @@ public class DeleteMaintenanceWindowResponse private constructor(builder: Builde
     /**
      * The ID of the deleted window.
      */
-    public val windowId: kotlin.String? = builder.windowId
+    public val windowId: String? = builder.windowId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteMaintenanceWindowResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteMaintenanceWindowResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var windowId: kotlin.String? = null
+        public var windowId: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,15 +9,15 @@ public class DeleteParametersRequest private constructor(builder: Builder) {
     /**
      * The names of the parameters to delete.
      */
-    public val names: List<kotlin.String>? = builder.names
+    public val names: List<String>? = builder.names
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteParametersRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteParametersRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var names: List<kotlin.String>? = null
+        public var names: List<String>? = null
 
         @PublishedApi
         internal constructor()

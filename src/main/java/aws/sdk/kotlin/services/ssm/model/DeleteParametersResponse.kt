@@ -9,22 +9,22 @@ public class DeleteParametersResponse private constructor(builder: Builder) {
     /**
      * The names that were deleted.
      */
-    public val deletedParameters: List<kotlin.String>? = builder.deletedParameters
+    public val deletedParameters: List<String>? = builder.deletedParameters
 
     /**
      * The names that named no parameter.
      */
-    public val invalidParameters: List<kotlin.String>? = builder.invalidParameters
+    public val invalidParameters: List<String>? = builder.invalidParameters
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteParametersResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteParametersResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var deletedParameters: List<kotlin.String>? = null
+        public var deletedParameters: List<String>? = null
 
-        public var invalidParameters: List<kotlin.String>? = null
+        public var invalidParameters: List<String>? = null
 
         @PublishedApi
         internal constructor()

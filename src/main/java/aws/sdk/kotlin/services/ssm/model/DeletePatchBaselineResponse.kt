@@ -9,15 +9,15 @@ public class DeletePatchBaselineResponse private constructor(builder: Builder) {
     /**
      * The ID of the deleted baseline.
      */
-    public val baselineId: kotlin.String? = builder.baselineId
+    public val baselineId: String? = builder.baselineId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeletePatchBaselineResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeletePatchBaselineResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var baselineId: kotlin.String? = null
+        public var baselineId: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,22 +9,22 @@ public class DeleteResourceDataSyncRequest private constructor(builder: Builder)
     /**
      * The name of the sync to delete.
      */
-    public val syncName: kotlin.String? = builder.syncName
+    public val syncName: String? = builder.syncName
 
     /**
      * The type of the sync to delete.
      */
-    public val syncType: kotlin.String? = builder.syncType
+    public val syncType: String? = builder.syncType
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteResourceDataSyncRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteResourceDataSyncRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var syncName: kotlin.String? = null
+        public var syncName: String? = null
 
-        public var syncType: kotlin.String? = null
+        public var syncType: String? = null
 
         @PublishedApi
         internal constructor()

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class DeleteResourceDataSyncResponse private constructor(builder: Builder) {
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteResourceDataSyncResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeleteResourceDataSyncResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

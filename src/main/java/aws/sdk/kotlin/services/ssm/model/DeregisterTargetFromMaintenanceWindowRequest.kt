@@ -9,29 +9,29 @@ public class DeregisterTargetFromMaintenanceWindowRequest private constructor(bu
     /**
      * Whether to refuse when a task of the window still uses the target.
      */
-    public val safe: kotlin.Boolean? = builder.safe
+    public val safe: Boolean? = builder.safe
 
     /**
      * The ID of the window.
      */
-    public val windowId: kotlin.String? = builder.windowId
+    public val windowId: String? = builder.windowId
 
     /**
      * The ID of the target to remove.
      */
-    public val windowTargetId: kotlin.String? = builder.windowTargetId
+    public val windowTargetId: String? = builder.windowTargetId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeregisterTargetFromMaintenanceWindowRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeregisterTargetFromMaintenanceWindowRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var safe: kotlin.Boolean? = null
+        public var safe: Boolean? = null
 
-        public var windowId: kotlin.String? = null
+        public var windowId: String? = null
 
-        public var windowTargetId: kotlin.String? = null
+        public var windowTargetId: String? = null
 
         @PublishedApi
         internal constructor()

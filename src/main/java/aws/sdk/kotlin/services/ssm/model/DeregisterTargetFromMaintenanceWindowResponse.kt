@@ -9,22 +9,22 @@ public class DeregisterTargetFromMaintenanceWindowResponse private constructor(b
     /**
      * The ID of the window.
      */
-    public val windowId: kotlin.String? = builder.windowId
+    public val windowId: String? = builder.windowId
 
     /**
      * The ID of the removed target.
      */
-    public val windowTargetId: kotlin.String? = builder.windowTargetId
+    public val windowTargetId: String? = builder.windowTargetId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeregisterTargetFromMaintenanceWindowResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeregisterTargetFromMaintenanceWindowResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var windowId: kotlin.String? = null
+        public var windowId: String? = null
 
-        public var windowTargetId: kotlin.String? = null
+        public var windowTargetId: String? = null
 
         @PublishedApi
         internal constructor()

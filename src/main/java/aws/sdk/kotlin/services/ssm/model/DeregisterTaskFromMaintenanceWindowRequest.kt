@@ -9,22 +9,22 @@ public class DeregisterTaskFromMaintenanceWindowRequest private constructor(buil
     /**
      * The ID of the window.
      */
-    public val windowId: kotlin.String? = builder.windowId
+    public val windowId: String? = builder.windowId
 
     /**
      * The ID of the task to remove.
      */
-    public val windowTaskId: kotlin.String? = builder.windowTaskId
+    public val windowTaskId: String? = builder.windowTaskId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeregisterTaskFromMaintenanceWindowRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DeregisterTaskFromMaintenanceWindowRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var windowId: kotlin.String? = null
+        public var windowId: String? = null
 
-        public var windowTaskId: kotlin.String? = null
+        public var windowTaskId: String? = null
 
         @PublishedApi
         internal constructor()

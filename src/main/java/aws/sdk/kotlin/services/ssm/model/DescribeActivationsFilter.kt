@@ -14,17 +14,17 @@ public class DescribeActivationsFilter private constructor(builder: Builder) {
     /**
      * The values to match.
      */
-    public val filterValues: List<kotlin.String>? = builder.filterValues
+    public val filterValues: List<String>? = builder.filterValues
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeActivationsFilter = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeActivationsFilter = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var filterKey: DescribeActivationsFilterKeys? = null
 
-        public var filterValues: List<kotlin.String>? = null
+        public var filterValues: List<String>? = null
 
         @PublishedApi
         internal constructor()

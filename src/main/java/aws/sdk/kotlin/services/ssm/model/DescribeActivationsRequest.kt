@@ -14,24 +14,24 @@ public class DescribeActivationsRequest private constructor(builder: Builder) {
     /**
      * The largest number of items to return in one page.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
 
     /**
      * The token that a previous page returned, to resume from.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeActivationsRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeActivationsRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var filters: List<DescribeActivationsFilter>? = null
 
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

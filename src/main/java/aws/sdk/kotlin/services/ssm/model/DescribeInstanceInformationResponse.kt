@@ -14,17 +14,17 @@ public class DescribeInstanceInformationResponse private constructor(builder: Bu
     /**
      * The token for the next page of results; null when there are no more.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstanceInformationResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeInstanceInformationResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var instanceInformationList: List<InstanceInformation>? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

@@ -14,31 +14,31 @@ public class DescribeInstancePatchesRequest private constructor(builder: Builder
     /**
      * The ID of the managed node.
      */
-    public val instanceId: kotlin.String? = builder.instanceId
+    public val instanceId: String? = builder.instanceId
 
     /**
      * The largest number of items to return in one page.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
 
     /**
      * The token that a previous page returned, to resume from.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstancePatchesRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeInstancePatchesRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var filters: List<PatchOrchestratorFilter>? = null
 
-        public var instanceId: kotlin.String? = null
+        public var instanceId: String? = null
 
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,7 +9,7 @@ public class DescribeInstancePatchesResponse private constructor(builder: Builde
     /**
      * The token for the next page of results; null when there are no more.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     /**
      * The patches on this page.
@@ -17,12 +17,12 @@ public class DescribeInstancePatchesResponse private constructor(builder: Builde
     public val patches: List<PatchComplianceData>? = builder.patches
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstancePatchesResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeInstancePatchesResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         public var patches: List<PatchComplianceData>? = null
 

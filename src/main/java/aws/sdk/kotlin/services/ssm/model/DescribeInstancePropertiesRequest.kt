@@ -19,15 +19,15 @@ public class DescribeInstancePropertiesRequest private constructor(builder: Buil
     /**
      * The largest number of items to return in one page.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
 
     /**
      * The token that a previous page returned, to resume from.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeInstancePropertiesRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeInstancePropertiesRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
@@ -36,9 +36,9 @@ public class DescribeInstancePropertiesRequest private constructor(builder: Buil
 
         public var instancePropertyFilterList: List<InstancePropertyFilter>? = null
 
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

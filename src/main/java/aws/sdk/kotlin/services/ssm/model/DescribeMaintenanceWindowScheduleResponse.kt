@@ -17,7 +17,7 @@ public class DescribeMaintenanceWindowScheduleResponse private constructor(build
     public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeMaintenanceWindowScheduleResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeMaintenanceWindowScheduleResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -14,12 +14,12 @@ public class DescribeParametersRequest private constructor(builder: Builder) {
     /**
      * The largest number of items to return in one page.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
 
     /**
      * The token that a previous page returned, to resume from.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     /**
      * Filters given as key, option and values.
@@ -29,23 +29,23 @@ public class DescribeParametersRequest private constructor(builder: Builder) {
     /**
      * Whether to list parameters shared with the account rather than its own.
      */
-    public val shared: kotlin.Boolean? = builder.shared
+    public val shared: Boolean? = builder.shared
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeParametersRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeParametersRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
         public var filters: List<ParametersFilter>? = null
 
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         public var parameterFilters: List<ParameterStringFilter>? = null
 
-        public var shared: kotlin.Boolean? = null
+        public var shared: Boolean? = null
 
         @PublishedApi
         internal constructor()

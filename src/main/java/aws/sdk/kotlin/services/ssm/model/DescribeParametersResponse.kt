@@ -9,7 +9,7 @@ public class DescribeParametersResponse private constructor(builder: Builder) {
     /**
      * The token for the next page of results; null when there are no more.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     /**
      * The parameters on this page.
@@ -17,12 +17,12 @@ public class DescribeParametersResponse private constructor(builder: Builder) {
     public val parameters: List<ParameterMetadata>? = builder.parameters
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeParametersResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeParametersResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         public var parameters: List<ParameterMetadata>? = null
 

@@ -9,15 +9,15 @@ public class DescribePatchGroupStateRequest private constructor(builder: Builder
     /**
      * The name of the patch group.
      */
-    public val patchGroup: kotlin.String? = builder.patchGroup
+    public val patchGroup: String? = builder.patchGroup
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribePatchGroupStateRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribePatchGroupStateRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var patchGroup: kotlin.String? = null
+        public var patchGroup: String? = null
 
         @PublishedApi
         internal constructor()

@@ -11,73 +11,73 @@ public class DescribePatchGroupStateResponse private constructor(builder: Builde
     /**
      * <p> The number of instances in the patch group. </p>
      */
-    public val instances: kotlin.Int = builder.instances
+    public val instances: Int = builder.instances
 
     /**
      * <p> The number of instances with available security updates. </p>
      */
-    public val instancesWithAvailableSecurityUpdates: kotlin.Int? = builder.instancesWithAvailableSecurityUpdates
+    public val instancesWithAvailableSecurityUpdates: Int? = builder.instancesWithAvailableSecurityUpdates
 
     /**
      * <p> The number of instances with critical non-compliant patches. </p>
      */
-    public val instancesWithCriticalNonCompliantPatches: kotlin.Int? = builder.instancesWithCriticalNonCompliantPatches
+    public val instancesWithCriticalNonCompliantPatches: Int? = builder.instancesWithCriticalNonCompliantPatches
 
     /**
      * <p> The number of instances with patches that failed to install. </p>
      */
-    public val instancesWithFailedPatches: kotlin.Int = builder.instancesWithFailedPatches
+    public val instancesWithFailedPatches: Int = builder.instancesWithFailedPatches
 
     /**
      * <p> The number of instances with <code>InstalledOther</code> patch compliance status. </p>
      */
-    public val instancesWithInstalledOtherPatches: kotlin.Int = builder.instancesWithInstalledOtherPatches
+    public val instancesWithInstalledOtherPatches: Int = builder.instancesWithInstalledOtherPatches
 
     /**
      * <p> The number of instances with installed patches. </p>
      */
-    public val instancesWithInstalledPatches: kotlin.Int = builder.instancesWithInstalledPatches
+    public val instancesWithInstalledPatches: Int = builder.instancesWithInstalledPatches
 
     /**
      * <p> The number of instances with installed patches that are pending a reboot. </p>
      */
-    public val instancesWithInstalledPendingRebootPatches: kotlin.Int? = builder.instancesWithInstalledPendingRebootPatches
+    public val instancesWithInstalledPendingRebootPatches: Int? = builder.instancesWithInstalledPendingRebootPatches
 
     /**
      * <p> The number of instances with installed patches that are marked as rejected. </p>
      */
-    public val instancesWithInstalledRejectedPatches: kotlin.Int? = builder.instancesWithInstalledRejectedPatches
+    public val instancesWithInstalledRejectedPatches: Int? = builder.instancesWithInstalledRejectedPatches
 
     /**
      * <p> The number of instances with missing patches from the patch baseline. </p>
      */
-    public val instancesWithMissingPatches: kotlin.Int = builder.instancesWithMissingPatches
+    public val instancesWithMissingPatches: Int = builder.instancesWithMissingPatches
 
     /**
      * <p> The number of instances with patches that aren't applicable. </p>
      */
-    public val instancesWithNotApplicablePatches: kotlin.Int = builder.instancesWithNotApplicablePatches
+    public val instancesWithNotApplicablePatches: Int = builder.instancesWithNotApplicablePatches
 
     /**
      * <p> The number of instances with other non-compliant patches. </p>
      */
-    public val instancesWithOtherNonCompliantPatches: kotlin.Int? = builder.instancesWithOtherNonCompliantPatches
+    public val instancesWithOtherNonCompliantPatches: Int? = builder.instancesWithOtherNonCompliantPatches
 
     /**
      * <p> The number of instances with non-compliant security patches. </p>
      */
-    public val instancesWithSecurityNonCompliantPatches: kotlin.Int? = builder.instancesWithSecurityNonCompliantPatches
+    public val instancesWithSecurityNonCompliantPatches: Int? = builder.instancesWithSecurityNonCompliantPatches
 
     /**
      * <p> The number of instances with unreported not-applicable patches. </p>
      */
-    public val instancesWithUnreportedNotApplicablePatches: kotlin.Int? = builder.instancesWithUnreportedNotApplicablePatches
+    public val instancesWithUnreportedNotApplicablePatches: Int? = builder.instancesWithUnreportedNotApplicablePatches
 
     /**
      * Prints every field in declaration order, with null optionals shown as "null". Only the last
      * field has no trailing comma before the closing parenthesis.
      */
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("DescribePatchGroupStateResponse(")
         append("instances=$instances,")
         append("instancesWithAvailableSecurityUpdates=$instancesWithAvailableSecurityUpdates,")
@@ -101,7 +101,7 @@ public class DescribePatchGroupStateResponse private constructor(builder: Builde
      * tells them apart. For example, instances=1 and instancesWithAvailableSecurityUpdates=2 give
      * 31*1+2=33 after the first step. Overflow wraps silently in Int arithmetic.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         var result = instances
         result = 31 * result + (instancesWithAvailableSecurityUpdates ?: 0)
         result = 31 * result + (instancesWithCriticalNonCompliantPatches ?: 0)
@@ -122,7 +122,7 @@ public class DescribePatchGroupStateResponse private constructor(builder: Builde
      * Compares field by field, and a null count is never equal to 0. Any field added to the class
      * must also be added here, in hashCode, in toString and in the copying Builder constructor.
      */
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Requires the exact same runtime class, so an object of any other type is never equal.
         if (javaClass != other?.javaClass) return false
@@ -151,12 +151,12 @@ public class DescribePatchGroupStateResponse private constructor(builder: Builde
      * Seeds a new Builder from this object and then applies block, so this object is left
      * unchanged. With the default empty block, the result equals this object.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribePatchGroupStateResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): DescribePatchGroupStateResponse = Builder(this).apply(block).build()
 
     public companion object {
         // Lets callers write DescribePatchGroupStateResponse { ... }. Any field the block does not
         // set keeps the Builder default.
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribePatchGroupStateResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): DescribePatchGroupStateResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
@@ -164,67 +164,67 @@ public class DescribePatchGroupStateResponse private constructor(builder: Builde
         /**
          * <p> The number of instances in the patch group. </p>
          */
-        public var instances: kotlin.Int = 0
+        public var instances: Int = 0
 
         /**
          * <p> The number of instances with available security updates. </p>
          */
-        public var instancesWithAvailableSecurityUpdates: kotlin.Int? = null
+        public var instancesWithAvailableSecurityUpdates: Int? = null
 
         /**
          * <p> The number of instances with critical non-compliant patches. </p>
          */
-        public var instancesWithCriticalNonCompliantPatches: kotlin.Int? = null
+        public var instancesWithCriticalNonCompliantPatches: Int? = null
 
         /**
          * <p> The number of instances with patches that failed to install. </p>
          */
-        public var instancesWithFailedPatches: kotlin.Int = 0
+        public var instancesWithFailedPatches: Int = 0
 
         /**
          * <p> The number of instances with <code>InstalledOther</code> patch compliance status. </p>
          */
-        public var instancesWithInstalledOtherPatches: kotlin.Int = 0
+        public var instancesWithInstalledOtherPatches: Int = 0
 
         /**
          * <p> The number of instances with installed patches. </p>
          */
-        public var instancesWithInstalledPatches: kotlin.Int = 0
+        public var instancesWithInstalledPatches: Int = 0
 
         /**
          * <p> The number of instances with installed patches that are pending a reboot. </p>
          */
-        public var instancesWithInstalledPendingRebootPatches: kotlin.Int? = null
+        public var instancesWithInstalledPendingRebootPatches: Int? = null
 
         /**
          * <p> The number of instances with installed patches that are marked as rejected. </p>
          */
-        public var instancesWithInstalledRejectedPatches: kotlin.Int? = null
+        public var instancesWithInstalledRejectedPatches: Int? = null
 
         /**
          * <p> The number of instances with missing patches from the patch baseline. </p>
          */
-        public var instancesWithMissingPatches: kotlin.Int = 0
+        public var instancesWithMissingPatches: Int = 0
 
         /**
          * <p> The number of instances with patches that aren't applicable. </p>
          */
-        public var instancesWithNotApplicablePatches: kotlin.Int = 0
+        public var instancesWithNotApplicablePatches: Int = 0
 
         /**
          * <p> The number of instances with other non-compliant patches. </p>
          */
-        public var instancesWithOtherNonCompliantPatches: kotlin.Int? = null
+        public var instancesWithOtherNonCompliantPatches: Int? = null
 
         /**
          * <p> The number of instances with non-compliant security patches. </p>
          */
-        public var instancesWithSecurityNonCompliantPatches: kotlin.Int? = null
+        public var instancesWithSecurityNonCompliantPatches: Int? = null
 
         /**
          * <p> The number of instances with unreported not-applicable patches. </p>
          */
-        public var instancesWithUnreportedNotApplicablePatches: kotlin.Int? = null
+        public var instancesWithUnreportedNotApplicablePatches: Int? = null
 
         @PublishedApi
         internal constructor()

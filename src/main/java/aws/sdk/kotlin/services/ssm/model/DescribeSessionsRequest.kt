@@ -22,13 +22,13 @@ public class DescribeSessionsRequest private constructor(builder: Builder) {
     public val state: SessionState? = builder.state
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeSessionsRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeSessionsRequest = Builder().apply(block).build()
     }
 
     /**
      * A new request with this one's values, changed by [block].
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeSessionsRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): DescribeSessionsRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {

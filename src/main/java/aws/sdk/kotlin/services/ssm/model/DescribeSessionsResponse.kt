@@ -17,7 +17,7 @@ public class DescribeSessionsResponse private constructor(builder: Builder) {
     public val sessions: List<Session>? = builder.sessions
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeSessionsResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DescribeSessionsResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

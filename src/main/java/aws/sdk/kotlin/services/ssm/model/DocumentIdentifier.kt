@@ -10,7 +10,7 @@ public class DocumentIdentifier private constructor(builder: Builder) {
     /**
      * Who made the document.
      */
-    public val author: kotlin.String? = builder.author
+    public val author: String? = builder.author
 
     /**
      * When the document was created.
@@ -20,7 +20,7 @@ public class DocumentIdentifier private constructor(builder: Builder) {
     /**
      * A friendly name for the document.
      */
-    public val displayName: kotlin.String? = builder.displayName
+    public val displayName: String? = builder.displayName
 
     /**
      * The format the content is written in.
@@ -35,17 +35,17 @@ public class DocumentIdentifier private constructor(builder: Builder) {
     /**
      * The version of the document.
      */
-    public val documentVersion: kotlin.String? = builder.documentVersion
+    public val documentVersion: String? = builder.documentVersion
 
     /**
      * The name of the document.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     /**
      * The account that owns the document.
      */
-    public val owner: kotlin.String? = builder.owner
+    public val owner: String? = builder.owner
 
     /**
      * The operating systems the document runs on.
@@ -65,7 +65,7 @@ public class DocumentIdentifier private constructor(builder: Builder) {
     /**
      * The schema version of the content.
      */
-    public val schemaVersion: kotlin.String? = builder.schemaVersion
+    public val schemaVersion: String? = builder.schemaVersion
 
     /**
      * The key-value labels of the document.
@@ -75,34 +75,34 @@ public class DocumentIdentifier private constructor(builder: Builder) {
     /**
      * The type of resource the document can run on.
      */
-    public val targetType: kotlin.String? = builder.targetType
+    public val targetType: String? = builder.targetType
 
     /**
      * The version name of the document.
      */
-    public val versionName: kotlin.String? = builder.versionName
+    public val versionName: String? = builder.versionName
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DocumentIdentifier = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DocumentIdentifier = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var author: kotlin.String? = null
+        public var author: String? = null
 
         public var createdDate: Instant? = null
 
-        public var displayName: kotlin.String? = null
+        public var displayName: String? = null
 
         public var documentFormat: DocumentFormat? = null
 
         public var documentType: DocumentType? = null
 
-        public var documentVersion: kotlin.String? = null
+        public var documentVersion: String? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
-        public var owner: kotlin.String? = null
+        public var owner: String? = null
 
         public var platformTypes: List<PlatformType>? = null
 
@@ -110,13 +110,13 @@ public class DocumentIdentifier private constructor(builder: Builder) {
 
         public var reviewStatus: ReviewStatus? = null
 
-        public var schemaVersion: kotlin.String? = null
+        public var schemaVersion: String? = null
 
         public var tags: List<Tag>? = null
 
-        public var targetType: kotlin.String? = null
+        public var targetType: String? = null
 
-        public var versionName: kotlin.String? = null
+        public var versionName: String? = null
 
         @PublishedApi
         internal constructor()

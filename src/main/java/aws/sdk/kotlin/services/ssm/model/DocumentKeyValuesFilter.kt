@@ -9,22 +9,22 @@ public class DocumentKeyValuesFilter private constructor(builder: Builder) {
     /**
      * The name of the filter key.
      */
-    public val key: kotlin.String? = builder.key
+    public val key: String? = builder.key
 
     /**
      * The values to match.
      */
-    public val values: List<kotlin.String>? = builder.values
+    public val values: List<String>? = builder.values
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): DocumentKeyValuesFilter = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): DocumentKeyValuesFilter = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var key: kotlin.String? = null
+        public var key: String? = null
 
-        public var values: List<kotlin.String>? = null
+        public var values: List<String>? = null
 
         @PublishedApi
         internal constructor()

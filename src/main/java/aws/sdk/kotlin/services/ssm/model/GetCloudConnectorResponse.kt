@@ -1,52 +1,53 @@
 package aws.sdk.kotlin.services.ssm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Immutable snapshot of the builder's values at build time. Every field is nullable and build()
  * validates nothing, so any field may be null.
  */
 public class GetCloudConnectorResponse private constructor(builder: Builder) {
-    public val cloudConnectorArn: kotlin.String? = builder.cloudConnectorArn
+    public val cloudConnectorArn: String? = builder.cloudConnectorArn
 
-    public val configConnectorArn: kotlin.String? = builder.configConnectorArn
+    public val configConnectorArn: String? = builder.configConnectorArn
 
     /**
      * Additional configuration parameters for the cloud connector.
      */
-    public val configuration: aws.sdk.kotlin.services.ssm.model.CloudConnectorConfiguration? = builder.configuration
+    public val configuration: CloudConnectorConfiguration? = builder.configuration
 
     /**
      * The timestamp of when the cloud connector was created.
      */
-    public val createdAt: aws.smithy.kotlin.runtime.time.Instant? = builder.createdAt
+    public val createdAt: Instant? = builder.createdAt
 
     /**
      * The description of the cloud connector.
      */
-    public val description: kotlin.String? = builder.description
+    public val description: String? = builder.description
 
     /**
      * The display name of the cloud connector.
      */
-    public val displayName: kotlin.String? = builder.displayName
+    public val displayName: String? = builder.displayName
 
     /**
      * The IAM role ARN associated with the cloud connector.
      */
-    public val roleArn: kotlin.String? = builder.roleArn
+    public val roleArn: String? = builder.roleArn
 
     /**
      * The timestamp of when the cloud connector was last updated.
      */
-    public val updatedAt: aws.smithy.kotlin.runtime.time.Instant? = builder.updatedAt
+    public val updatedAt: Instant? = builder.updatedAt
 
     public companion object {
         /**
          * Lets callers write GetCloudConnectorResponse { roleArn = ... }. Fields left unset stay
          * null.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetCloudConnectorResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetCloudConnectorResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -62,7 +63,7 @@ public class GetCloudConnectorResponse private constructor(builder: Builder) {
         append(")")
     }
 
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         // Null fields hash as 0, and the same fields are used here as in equals, so equal
         // responses hash alike. With every field null the result is 0.
         var result = cloudConnectorArn?.hashCode() ?: 0
@@ -76,7 +77,7 @@ public class GetCloudConnectorResponse private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Requires the exact same runtime class, not just a compatible type.
         if (other == null || this::class != other::class) return false
@@ -100,43 +101,43 @@ public class GetCloudConnectorResponse private constructor(builder: Builder) {
      * keep their old values. The original is never changed, and the configuration reference is
      * shared rather than duplicated.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetCloudConnectorResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): GetCloudConnectorResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
-        public var cloudConnectorArn: kotlin.String? = null
+        public var cloudConnectorArn: String? = null
 
-        public var configConnectorArn: kotlin.String? = null
+        public var configConnectorArn: String? = null
 
         /**
          * Additional configuration parameters for the cloud connector.
          */
-        public var configuration: aws.sdk.kotlin.services.ssm.model.CloudConnectorConfiguration? = null
+        public var configuration: CloudConnectorConfiguration? = null
 
         /**
          * The timestamp of when the cloud connector was created.
          */
-        public var createdAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var createdAt: Instant? = null
 
         /**
          * The description of the cloud connector.
          */
-        public var description: kotlin.String? = null
+        public var description: String? = null
 
         /**
          * The display name of the cloud connector.
          */
-        public var displayName: kotlin.String? = null
+        public var displayName: String? = null
 
         /**
          * The IAM role ARN associated with the cloud connector.
          */
-        public var roleArn: kotlin.String? = null
+        public var roleArn: String? = null
 
         /**
          * The timestamp of when the cloud connector was last updated.
          */
-        public var updatedAt: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var updatedAt: Instant? = null
 
         @PublishedApi
         internal constructor()

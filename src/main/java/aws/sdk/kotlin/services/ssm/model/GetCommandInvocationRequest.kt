@@ -10,20 +10,20 @@ public class GetCommandInvocationRequest private constructor(builder: Builder) {
     /**
      * The parent command ID of the invocation plugin.
      */
-    public val commandId: kotlin.String? = builder.commandId
+    public val commandId: String? = builder.commandId
 
     /**
      * The ID of the managed node targeted by the command.
      */
-    public val instanceId: kotlin.String? = builder.instanceId
+    public val instanceId: String? = builder.instanceId
 
     /**
      * The name of the plugin for which you want detailed results.
      */
-    public val pluginName: kotlin.String? = builder.pluginName
+    public val pluginName: String? = builder.pluginName
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetCommandInvocationRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetCommandInvocationRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -34,7 +34,7 @@ public class GetCommandInvocationRequest private constructor(builder: Builder) {
         append(")")
     }
 
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         // Null fields count as 0. With only pluginName set, the result equals
         // pluginName.hashCode(), since 31 * (31 * 0 + 0) adds nothing.
         var result = commandId?.hashCode() ?: 0
@@ -43,7 +43,7 @@ public class GetCommandInvocationRequest private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
@@ -59,24 +59,24 @@ public class GetCommandInvocationRequest private constructor(builder: Builder) {
     /**
      * Copies the current values and then applies block; the original request is left unchanged.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): GetCommandInvocationRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): GetCommandInvocationRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * The parent command ID of the invocation plugin.
          */
-        public var commandId: kotlin.String? = null
+        public var commandId: String? = null
 
         /**
          * The ID of the managed node targeted by the command.
          */
-        public var instanceId: kotlin.String? = null
+        public var instanceId: String? = null
 
         /**
          * The name of the plugin for which you want detailed results.
          */
-        public var pluginName: kotlin.String? = null
+        public var pluginName: String? = null
 
         @PublishedApi
         internal constructor()

@@ -9,43 +9,43 @@ public class GetCommandInvocationResponse private constructor(builder: Builder) 
     /**
      * The parent command ID of the invocation plugin.
      */
-    public val commandId: kotlin.String? = builder.commandId
+    public val commandId: String? = builder.commandId
 
     /**
      * The ID of the managed node targeted by the command.
      */
-    public val instanceId: kotlin.String? = builder.instanceId
+    public val instanceId: String? = builder.instanceId
 
     /**
      * The name of the plugin that the invocation is for.
      */
-    public val pluginName: kotlin.String? = builder.pluginName
+    public val pluginName: String? = builder.pluginName
 
     /**
      * The state of the invocation, such as `Cancelled`.
      */
-    public val status: kotlin.String? = builder.status
+    public val status: String? = builder.status
 
     /**
      * A fuller account of the state of the invocation.
      */
-    public val statusDetails: kotlin.String? = builder.statusDetails
+    public val statusDetails: String? = builder.statusDetails
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetCommandInvocationResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetCommandInvocationResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var commandId: kotlin.String? = null
+        public var commandId: String? = null
 
-        public var instanceId: kotlin.String? = null
+        public var instanceId: String? = null
 
-        public var pluginName: kotlin.String? = null
+        public var pluginName: String? = null
 
-        public var status: kotlin.String? = null
+        public var status: String? = null
 
-        public var statusDetails: kotlin.String? = null
+        public var statusDetails: String? = null
 
         @PublishedApi
         internal constructor()

@@ -1,7 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
+import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.time.Instant
-import kotlin.PublishedApi
 
 /**
  * Instances come only from the companion invoke or from copy. Each field is read once from the
@@ -19,7 +19,7 @@ public class GetMaintenanceWindowExecutionResponse private constructor(builder: 
     /**
      * The status of the Maintenance Window execution.
      */
-    public val status: aws.sdk.kotlin.services.ssm.model.MaintenanceWindowExecutionStatus? = builder.status
+    public val status: MaintenanceWindowExecutionStatus? = builder.status
     /**
      * The details explaining the Status.
      */
@@ -76,22 +76,20 @@ public class GetMaintenanceWindowExecutionResponse private constructor(builder: 
     }
 
     public companion object {
-        @OptIn(ExperimentalStdlibApi::class)
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): GetMaintenanceWindowExecutionResponse = Builder().apply(block).build()
     }
 
     /**
      * Starts from this object's values, so fields the block leaves alone keep them. taskIds
      * carries over the same list reference.
      */
-    @OptIn(kotlin.ExperimentalStdlibApi::class)
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): GetMaintenanceWindowExecutionResponse = Builder(this).apply(block).build()
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
-        public var endTime: aws.smithy.kotlin.runtime.time.Instant? = null
-        public var startTime: aws.smithy.kotlin.runtime.time.Instant? = null
-        public var status: aws.sdk.kotlin.services.ssm.model.MaintenanceWindowExecutionStatus? = null
+        public var endTime: Instant? = null
+        public var startTime: Instant? = null
+        public var status: MaintenanceWindowExecutionStatus? = null
         public var statusDetails: String? = null
         public var taskIds: List<String>? = null
         public var windowExecutionId: String? = null
@@ -101,7 +99,7 @@ public class GetMaintenanceWindowExecutionResponse private constructor(builder: 
 
         // Copies each field of x into the builder; this is the starting point for copy.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionResponse) : this() {
+        internal constructor(x: GetMaintenanceWindowExecutionResponse) : this() {
             this.endTime = x.endTime
             this.startTime = x.startTime
             this.status = x.status
@@ -111,7 +109,7 @@ public class GetMaintenanceWindowExecutionResponse private constructor(builder: 
         }
         // PublishedApi because the public inline invoke and copy call it.
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionResponse = GetMaintenanceWindowExecutionResponse(this)
+        internal fun build(): GetMaintenanceWindowExecutionResponse = GetMaintenanceWindowExecutionResponse(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.ssm.model
 
-import kotlin.PublishedApi
+import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
  * Built only through invoke or copy. All three IDs may be null here, since nothing in this class
@@ -53,18 +53,16 @@ public class GetMaintenanceWindowExecutionTaskInvocationRequest private construc
     }
 
     public companion object {
-        @OptIn(ExperimentalStdlibApi::class)
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionTaskInvocationRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): GetMaintenanceWindowExecutionTaskInvocationRequest = Builder().apply(block).build()
     }
 
     /**
      * Unchanged fields keep this request's values, and the default empty block yields an equal but
      * separate object.
      */
-    @OptIn(kotlin.ExperimentalStdlibApi::class)
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionTaskInvocationRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): GetMaintenanceWindowExecutionTaskInvocationRequest = Builder(this).apply(block).build()
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
         public var invocationId: String? = null
         public var taskId: String? = null
@@ -74,14 +72,14 @@ public class GetMaintenanceWindowExecutionTaskInvocationRequest private construc
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionTaskInvocationRequest) : this() {
+        internal constructor(x: GetMaintenanceWindowExecutionTaskInvocationRequest) : this() {
             this.invocationId = x.invocationId
             this.taskId = x.taskId
             this.windowExecutionId = x.windowExecutionId
         }
         // PublishedApi so the public inline invoke and copy can call it.
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.GetMaintenanceWindowExecutionTaskInvocationRequest = GetMaintenanceWindowExecutionTaskInvocationRequest(this)
+        internal fun build(): GetMaintenanceWindowExecutionTaskInvocationRequest = GetMaintenanceWindowExecutionTaskInvocationRequest(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -9,29 +9,29 @@ public class GetParameterHistoryRequest private constructor(builder: Builder) {
     /**
      * The largest number of versions to return in one page.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
 
     /**
      * The parameter's name.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     /**
      * The token that a previous page returned, to resume from.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): GetParameterHistoryRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): GetParameterHistoryRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.ssm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class GetParameterHistoryResponse private constructor(builder: Builder) {
-    val nextToken: kotlin.String? = builder.nextToken
+    val nextToken: String? = builder.nextToken
     val parameters: List<ParameterHistory>? = builder.parameters
 
     companion object {
@@ -35,7 +35,7 @@ class GetParameterHistoryResponse private constructor(builder: Builder) {
 
     @SdkDsl
     class Builder {
-        var nextToken: kotlin.String? = null
+        var nextToken: String? = null
         var parameters: List<ParameterHistory>? = null
 
         @PublishedApi

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.ssm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class GetParameterRequest private constructor(builder: Builder) {
-    val name: kotlin.String? = builder.name
-    val withDecryption: kotlin.Boolean? = builder.withDecryption
+    val name: String? = builder.name
+    val withDecryption: Boolean? = builder.withDecryption
 
     companion object {
         operator fun invoke(block: Builder.() -> Unit): GetParameterRequest = Builder().apply(block).build()
@@ -42,12 +42,12 @@ class GetParameterRequest private constructor(builder: Builder) {
         /**
          * The name of the parameter you want to query.
          */
-        var name: kotlin.String? = null
+        var name: String? = null
 
         /**
          * Return decrypted values for secure string parameters.
          */
-        var withDecryption: kotlin.Boolean? = null
+        var withDecryption: Boolean? = null
 
         @PublishedApi
         internal constructor()

@@ -46,7 +46,7 @@ class GetParameterResponse private constructor(builder: Builder) {
         fun parameter(block: Parameter.Builder.() -> Unit) {
             // Builds a fresh Parameter from the block alone and replaces any earlier value. Fields
             // set on a previous parameter are not merged in.
-            this.parameter = awsSdkKotlinServicesSsmModelParameterDslBuilderRef.invoke(block)
+            this.parameter = Parameter(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -54,8 +54,3 @@ class GetParameterResponse private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Refers to the Parameter companion object, which the DSL builder above calls invoke on.
- */
-private val awsSdkKotlinServicesSsmModelParameterDslBuilderRef = Parameter

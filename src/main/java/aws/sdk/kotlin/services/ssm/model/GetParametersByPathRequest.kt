@@ -3,12 +3,12 @@ package aws.sdk.kotlin.services.ssm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 class GetParametersByPathRequest private constructor(builder: Builder) {
-    val maxResults: kotlin.Int? = builder.maxResults
-    val nextToken: kotlin.String? = builder.nextToken
+    val maxResults: Int? = builder.maxResults
+    val nextToken: String? = builder.nextToken
     val parameterFilters: List<ParameterStringFilter>? = builder.parameterFilters
-    val path: kotlin.String? = builder.path
-    val recursive: kotlin.Boolean? = builder.recursive
-    val withDecryption: kotlin.Boolean? = builder.withDecryption
+    val path: String? = builder.path
+    val recursive: Boolean? = builder.recursive
+    val withDecryption: Boolean? = builder.withDecryption
 
     companion object {
         operator fun invoke(block: Builder.() -> Unit): GetParametersByPathRequest = Builder().apply(block).build()
@@ -58,12 +58,12 @@ class GetParametersByPathRequest private constructor(builder: Builder) {
         /**
          * The maximum number of items to return for this call.
          */
-        var maxResults: kotlin.Int? = null
+        var maxResults: Int? = null
 
         /**
          * The token for the next set of items to return. (You received this token from a previous call.)
          */
-        var nextToken: kotlin.String? = null
+        var nextToken: String? = null
 
         /**
          * Filters to limit the request results.
@@ -73,17 +73,17 @@ class GetParametersByPathRequest private constructor(builder: Builder) {
         /**
          * The hierarchy for the parameter.
          */
-        var path: kotlin.String? = null
+        var path: String? = null
 
         /**
          * Retrieve all parameters within a hierarchy.
          */
-        var recursive: kotlin.Boolean? = null
+        var recursive: Boolean? = null
 
         /**
          * Retrieve all parameters in a hierarchy with their value decrypted.
          */
-        var withDecryption: kotlin.Boolean? = null
+        var withDecryption: Boolean? = null
 
         @PublishedApi
         internal constructor()

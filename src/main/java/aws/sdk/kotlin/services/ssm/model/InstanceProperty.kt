@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Describes the properties of a managed node.
@@ -24,7 +25,7 @@ public class InstanceProperty private constructor(builder: Builder) {
     /**
      * A summary about the state of the association.
      */
-    public val associationOverview: aws.sdk.kotlin.services.ssm.model.InstanceAggregatedAssociationOverview? = builder.associationOverview
+    public val associationOverview: InstanceAggregatedAssociationOverview? = builder.associationOverview
 
     /**
      * The status of the association.
@@ -74,22 +75,22 @@ public class InstanceProperty private constructor(builder: Builder) {
     /**
      * The date an association was last run.
      */
-    public val lastAssociationExecutionDate: aws.smithy.kotlin.runtime.time.Instant? = builder.lastAssociationExecutionDate
+    public val lastAssociationExecutionDate: Instant? = builder.lastAssociationExecutionDate
 
     /**
      * The date and time the instance last reported its status to Systems Manager.
      */
-    public val lastPingDateTime: aws.smithy.kotlin.runtime.time.Instant? = builder.lastPingDateTime
+    public val lastPingDateTime: Instant? = builder.lastPingDateTime
 
     /**
      * The date an association was last successfully run.
      */
-    public val lastSuccessfulAssociationExecutionDate: aws.smithy.kotlin.runtime.time.Instant? = builder.lastSuccessfulAssociationExecutionDate
+    public val lastSuccessfulAssociationExecutionDate: Instant? = builder.lastSuccessfulAssociationExecutionDate
 
     /**
      * The date the instance was launched.
      */
-    public val launchTime: aws.smithy.kotlin.runtime.time.Instant? = builder.launchTime
+    public val launchTime: Instant? = builder.launchTime
 
     /**
      * The name assigned to the managed node.
@@ -119,7 +120,7 @@ public class InstanceProperty private constructor(builder: Builder) {
     /**
      * The date the server or VM was registered with AWS as a managed node.
      */
-    public val registrationDate: aws.smithy.kotlin.runtime.time.Instant? = builder.registrationDate
+    public val registrationDate: Instant? = builder.registrationDate
 
     /**
      * The type of instance.
@@ -141,7 +142,7 @@ public class InstanceProperty private constructor(builder: Builder) {
      * build never rejects anything, so an empty block yields an instance with all fields null.
      */
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.InstanceProperty = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): InstanceProperty = Builder().apply(block).build()
     }
 
     /**
@@ -167,7 +168,7 @@ public class InstanceProperty private constructor(builder: Builder) {
         /**
          * A summary about the state of the association.
          */
-         public var associationOverview: aws.sdk.kotlin.services.ssm.model.InstanceAggregatedAssociationOverview? = null
+         public var associationOverview: InstanceAggregatedAssociationOverview? = null
 
         /**
          * The status of the association.
@@ -217,22 +218,22 @@ public class InstanceProperty private constructor(builder: Builder) {
         /**
          * The date an association was last run.
          */
-         public var lastAssociationExecutionDate: aws.smithy.kotlin.runtime.time.Instant? = null
+         public var lastAssociationExecutionDate: Instant? = null
 
         /**
          * The date and time the instance last reported its status to Systems Manager.
          */
-         public var lastPingDateTime: aws.smithy.kotlin.runtime.time.Instant? = null
+         public var lastPingDateTime: Instant? = null
 
         /**
          * The date an association was last successfully run.
          */
-         public var lastSuccessfulAssociationExecutionDate: aws.smithy.kotlin.runtime.time.Instant? = null
+         public var lastSuccessfulAssociationExecutionDate: Instant? = null
 
         /**
          * The date the instance was launched.
          */
-         public var launchTime: aws.smithy.kotlin.runtime.time.Instant? = null
+         public var launchTime: Instant? = null
 
         /**
          * The name assigned to the managed node.
@@ -262,7 +263,7 @@ public class InstanceProperty private constructor(builder: Builder) {
         /**
          * The date the server or VM was registered with AWS as a managed node.
          */
-         public var registrationDate: aws.smithy.kotlin.runtime.time.Instant? = null
+         public var registrationDate: Instant? = null
 
         /**
          * The type of instance.
@@ -284,7 +285,7 @@ public class InstanceProperty private constructor(builder: Builder) {
          * here, or copy will silently reset it to null.
          */
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.InstanceProperty) : this() {
+        internal constructor(x: InstanceProperty) : this() {
             this.activationId = x.activationId
             this.agentVersion = x.agentVersion
             this.architecture = x.architecture
@@ -318,15 +319,15 @@ public class InstanceProperty private constructor(builder: Builder) {
          * changes to the builder do not reach an instance already built.
          */
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.InstanceProperty = InstanceProperty(this)
+        internal fun build(): InstanceProperty = InstanceProperty(this)
 
         /**
          * Builds [associationOverview] from the given [block].
          */
-        public fun associationOverview(block: aws.sdk.kotlin.services.ssm.model.InstanceAggregatedAssociationOverview.Builder.() -> kotlin.Unit) {
+        public fun associationOverview(block: InstanceAggregatedAssociationOverview.Builder.() -> Unit) {
             // Replaces any earlier associationOverview with a freshly built one; it does not merge
             // with a value already set.
-            this.associationOverview = aws.sdk.kotlin.services.ssm.model.InstanceAggregatedAssociationOverview.invoke(block)
+            this.associationOverview = InstanceAggregatedAssociationOverview(block)
         }
 
         /**
@@ -459,5 +460,5 @@ public class InstanceProperty private constructor(builder: Builder) {
      * instance but is a separate object. The copy is shallow: associationOverview and the Instant
      * values are the same references, not duplicates.
      */
-    public inline fun copy(block: Builder.() -> Unit = {}): aws.sdk.kotlin.services.ssm.model.InstanceProperty = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): InstanceProperty = Builder(this).apply(block).build()
 }

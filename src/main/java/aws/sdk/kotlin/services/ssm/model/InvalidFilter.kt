@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.ssm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
-import kotlin.PublishedApi
 
 public class InvalidFilter private constructor(builder: Builder) : SsmException(builder.message) {
     init {

@@ -271,7 +271,7 @@ public class MaintenanceWindowTask private constructor(builder: Builder) {
          */
         public fun alarmConfiguration(block: AlarmConfiguration.Builder.() -> Unit) {
             // Replaces any alarm configuration already set instead of merging with it.
-            this.alarmConfiguration = AlarmConfiguration.invoke(block)
+            this.alarmConfiguration = AlarmConfiguration(block)
         }
 
         /**
@@ -279,7 +279,7 @@ public class MaintenanceWindowTask private constructor(builder: Builder) {
          */
         public fun loggingInfo(block: LoggingInfo.Builder.() -> Unit) {
             // Replaces any logging info already set instead of merging with it.
-            this.loggingInfo = LoggingInfo.invoke(block)
+            this.loggingInfo = LoggingInfo(block)
         }
 
         /**

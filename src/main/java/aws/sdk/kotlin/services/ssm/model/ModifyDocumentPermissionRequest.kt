@@ -10,25 +10,25 @@ public class ModifyDocumentPermissionRequest private constructor(builder: Builde
     /**
      * The account IDs to grant permission to use this document.
      */
-    public val accountIdsToAdd: List<kotlin.String>? = builder.accountIdsToAdd
+    public val accountIdsToAdd: List<String>? = builder.accountIdsToAdd
     /**
      * The account IDs whose permission to use this document is removed.
      */
-    public val accountIdsToRemove: List<kotlin.String>? = builder.accountIdsToRemove
+    public val accountIdsToRemove: List<String>? = builder.accountIdsToRemove
     /**
      * The name of the document to share.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
     /**
      * The permission type for the document.
      */
-    public val permissionType: aws.sdk.kotlin.services.ssm.model.DocumentPermissionType? = builder.permissionType
+    public val permissionType: DocumentPermissionType? = builder.permissionType
     /**
      * The version of the document to share.
      */
-    public val sharedDocumentVersion: kotlin.String? = builder.sharedDocumentVersion
+    public val sharedDocumentVersion: String? = builder.sharedDocumentVersion
 
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("ModifyDocumentPermissionRequest(")
         append("accountIdsToAdd=$accountIdsToAdd,")
         append("accountIdsToRemove=$accountIdsToRemove,")
@@ -43,7 +43,7 @@ public class ModifyDocumentPermissionRequest private constructor(builder: Builde
      * field counts as 0. With every field null the result is 0. Keep it in step with equals when
      * fields change.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         var result = accountIdsToAdd?.hashCode() ?: 0
         result = 31 * result + (accountIdsToRemove?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)
@@ -52,7 +52,7 @@ public class ModifyDocumentPermissionRequest private constructor(builder: Builde
         return result
     }
 
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Compares exact runtime classes, so an object of any other type is never equal.
         if (other == null || this::class != other::class) return false
@@ -97,23 +97,23 @@ public class ModifyDocumentPermissionRequest private constructor(builder: Builde
         /**
          * The account IDs to grant permission to use this document.
          */
-        public var accountIdsToAdd: List<kotlin.String>? = null
+        public var accountIdsToAdd: List<String>? = null
         /**
          * The account IDs whose permission to use this document is removed.
          */
-        public var accountIdsToRemove: List<kotlin.String>? = null
+        public var accountIdsToRemove: List<String>? = null
         /**
          * The name of the document to share.
          */
-        public var name: kotlin.String? = null
+        public var name: String? = null
         /**
          * The permission type for the document.
          */
-        public var permissionType: aws.sdk.kotlin.services.ssm.model.DocumentPermissionType? = null
+        public var permissionType: DocumentPermissionType? = null
         /**
          * The version of the document to share.
          */
-        public var sharedDocumentVersion: kotlin.String? = null
+        public var sharedDocumentVersion: String? = null
 
         @PublishedApi
         internal constructor()

@@ -16,7 +16,7 @@ public class NoLongerSupportedException private constructor(builder: Builder) : 
         sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
     }
 
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("NoLongerSupportedException(")
         append("message=$message")
         append(")")
@@ -26,12 +26,12 @@ public class NoLongerSupportedException private constructor(builder: Builder) : 
      * Only message takes part in hashing and equality. Two instances with the same message are
      * equal whatever their stack traces. A null message hashes to 0.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         var result = message?.hashCode() ?: 0
         return result
     }
 
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
@@ -67,7 +67,7 @@ public class NoLongerSupportedException private constructor(builder: Builder) : 
         /**
          * Passed to the SsmException constructor when build runs. It may stay null.
          */
-        public var message: kotlin.String? = null
+        public var message: String? = null
 
         @PublishedApi
         internal constructor()

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
 
 /**
  * Information about a node.
@@ -9,25 +10,25 @@ public class Node private constructor(builder: Builder) {
     /**
      * The capture time of the node.
      */
-    public val captureTime: aws.smithy.kotlin.runtime.time.Instant? = builder.captureTime
+    public val captureTime: Instant? = builder.captureTime
     /**
      * The ID of the node.
      */
-    public val id: kotlin.String? = builder.id
+    public val id: String? = builder.id
     /**
      * The type of the node.
      */
-    public val nodeType: aws.sdk.kotlin.services.ssm.model.NodeType? = builder.nodeType
+    public val nodeType: NodeType? = builder.nodeType
     /**
      * Information about the owner of the node.
      */
-    public val owner: aws.sdk.kotlin.services.ssm.model.NodeOwnerInfo? = builder.owner
+    public val owner: NodeOwnerInfo? = builder.owner
     /**
      * The Region of the node.
      */
-    public val region: kotlin.String? = builder.region
+    public val region: String? = builder.region
 
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("Node(")
         append("captureTime=$captureTime,")
         append("id=$id,")
@@ -41,7 +42,7 @@ public class Node private constructor(builder: Builder) {
      * Combines the five fields in the order equals checks them, with null counting as 0. For
      * example, a Node with every field null hashes to 0.
      */
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         var result = captureTime?.hashCode() ?: 0
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (nodeType?.hashCode() ?: 0)
@@ -50,7 +51,7 @@ public class Node private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
@@ -93,23 +94,23 @@ public class Node private constructor(builder: Builder) {
         /**
          * The capture time of the node.
          */
-        public var captureTime: aws.smithy.kotlin.runtime.time.Instant? = null
+        public var captureTime: Instant? = null
         /**
          * The ID of the node.
          */
-        public var id: kotlin.String? = null
+        public var id: String? = null
         /**
          * The type of the node.
          */
-        public var nodeType: aws.sdk.kotlin.services.ssm.model.NodeType? = null
+        public var nodeType: NodeType? = null
         /**
          * Information about the owner of the node.
          */
-        public var owner: aws.sdk.kotlin.services.ssm.model.NodeOwnerInfo? = null
+        public var owner: NodeOwnerInfo? = null
         /**
          * The Region of the node.
          */
-        public var region: kotlin.String? = null
+        public var region: String? = null
 
         @PublishedApi
         internal constructor()
@@ -133,10 +134,10 @@ public class Node private constructor(builder: Builder) {
         /**
          * Builds the owner information of the node with [block].
          */
-        public fun owner(block: aws.sdk.kotlin.services.ssm.model.NodeOwnerInfo.Builder.() -> Unit) {
+        public fun owner(block: NodeOwnerInfo.Builder.() -> Unit) {
             // Replaces any current owner with one built from scratch by block. Values of the
             // previous owner are not carried over.
-            this.owner = aws.sdk.kotlin.services.ssm.model.NodeOwnerInfo.invoke(block)
+            this.owner = NodeOwnerInfo(block)
         }
 
         /**

@@ -4,15 +4,15 @@ package aws.sdk.kotlin.services.ssm.model
  * How a node summary aggregates the nodes.
  */
 public sealed class NodeAggregatorType {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Count : NodeAggregatorType() {
-        override val value: kotlin.String = "Count"
-        override fun toString(): kotlin.String = "Count"
+        override val value: String = "Count"
+        override fun toString(): String = "Count"
     }
 
-    public data class SdkUnknown(override val value: kotlin.String) : NodeAggregatorType() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : NodeAggregatorType() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
@@ -20,7 +20,7 @@ public sealed class NodeAggregatorType {
 
         public fun values(): List<NodeAggregatorType> = values
 
-        public fun fromValue(value: kotlin.String): NodeAggregatorType = when (value) {
+        public fun fromValue(value: String): NodeAggregatorType = when (value) {
             "Count" -> Count
             else -> SdkUnknown(value)
         }

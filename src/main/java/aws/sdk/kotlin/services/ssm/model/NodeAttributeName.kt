@@ -4,40 +4,40 @@ package aws.sdk.kotlin.services.ssm.model
  * The node attribute a summary groups the nodes by.
  */
 public sealed class NodeAttributeName {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object AgentVersion : NodeAttributeName() {
-        override val value: kotlin.String = "AgentVersion"
-        override fun toString(): kotlin.String = "AgentVersion"
+        override val value: String = "AgentVersion"
+        override fun toString(): String = "AgentVersion"
     }
 
     public object PlatformName : NodeAttributeName() {
-        override val value: kotlin.String = "PlatformName"
-        override fun toString(): kotlin.String = "PlatformName"
+        override val value: String = "PlatformName"
+        override fun toString(): String = "PlatformName"
     }
 
     public object PlatformType : NodeAttributeName() {
-        override val value: kotlin.String = "PlatformType"
-        override fun toString(): kotlin.String = "PlatformType"
+        override val value: String = "PlatformType"
+        override fun toString(): String = "PlatformType"
     }
 
     public object PlatformVersion : NodeAttributeName() {
-        override val value: kotlin.String = "PlatformVersion"
-        override fun toString(): kotlin.String = "PlatformVersion"
+        override val value: String = "PlatformVersion"
+        override fun toString(): String = "PlatformVersion"
     }
 
     public object Region : NodeAttributeName() {
-        override val value: kotlin.String = "Region"
-        override fun toString(): kotlin.String = "Region"
+        override val value: String = "Region"
+        override fun toString(): String = "Region"
     }
 
     public object ResourceType : NodeAttributeName() {
-        override val value: kotlin.String = "ResourceType"
-        override fun toString(): kotlin.String = "ResourceType"
+        override val value: String = "ResourceType"
+        override fun toString(): String = "ResourceType"
     }
 
-    public data class SdkUnknown(override val value: kotlin.String) : NodeAttributeName() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : NodeAttributeName() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
@@ -45,7 +45,7 @@ public sealed class NodeAttributeName {
 
         public fun values(): List<NodeAttributeName> = values
 
-        public fun fromValue(value: kotlin.String): NodeAttributeName = when (value) {
+        public fun fromValue(value: String): NodeAttributeName = when (value) {
             "AgentVersion" -> AgentVersion
             "PlatformName" -> PlatformName
             "PlatformType" -> PlatformType

@@ -18,7 +18,7 @@ sealed class NodeType {
     /**
      * Deploy type for an instance.
      */
-    data class Instance(val value: aws.sdk.kotlin.services.ssm.model.InstanceInfo) : NodeType()
+    data class Instance(val value: InstanceInfo) : NodeType()
 
     /**
      * The value is not one of the defined variants and hence has been set to an unknown value.

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.ssm.model
 
+import aws.smithy.kotlin.runtime.SdkDsl
+
 /**
  * Configurations for sending notifications.
  */
@@ -8,24 +10,24 @@ public class NotificationConfig private constructor(builder: Builder) {
      * An Amazon Resource Name (ARN) for an Amazon Simple Notification Service (Amazon SNS) topic. Run and State
      * Change notifications are sent to this topic.
      */
-    public val notificationArn: kotlin.String? = builder.notificationArn
+    public val notificationArn: String? = builder.notificationArn
 
     /**
      * The different events for which you can receive notifications.
      */
-    public val notificationEvents: List<aws.sdk.kotlin.services.ssm.model.NotificationEvent>? = builder.notificationEvents
+    public val notificationEvents: List<NotificationEvent>? = builder.notificationEvents
 
     /**
      * Command: Receive notification when the status of a command changes. Invocation: For commands sent to multiple
      * instances, receive notification on a per-instance basis when the status of a command changes.
      */
-    public val notificationType: aws.sdk.kotlin.services.ssm.model.NotificationType? = builder.notificationType
+    public val notificationType: NotificationType? = builder.notificationType
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.NotificationConfig = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): NotificationConfig = Builder().apply(block).build()
     }
 
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("NotificationConfig(")
         append("notificationArn=$notificationArn,")
         append("notificationEvents=$notificationEvents,")
@@ -33,7 +35,7 @@ public class NotificationConfig private constructor(builder: Builder) {
         append(")")
     }
 
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         // Fields are folded in a fixed order: arn, then events, then type, with null counting as
         // 0. With all three null the hash is 0. Reordering these lines changes every hash.
         var result = notificationArn?.hashCode() ?: 0
@@ -42,7 +44,7 @@ public class NotificationConfig private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // This requires the same runtime class so that equality stays symmetric.
         if (other == null || this::class != other::class) return false
@@ -62,32 +64,32 @@ public class NotificationConfig private constructor(builder: Builder) {
      * Starts from this config's three fields and then applies block. Any field that block does not
      * set is carried over unchanged, including a null.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.NotificationConfig = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> Unit = {}): NotificationConfig = Builder(this).apply(block).build()
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
         /**
          * An Amazon Resource Name (ARN) for an Amazon Simple Notification Service (Amazon SNS) topic. Run and State
          * Change notifications are sent to this topic.
          */
-        public var notificationArn: kotlin.String? = null
+        public var notificationArn: String? = null
 
         /**
          * The different events for which you can receive notifications.
          */
-        public var notificationEvents: List<aws.sdk.kotlin.services.ssm.model.NotificationEvent>? = null
+        public var notificationEvents: List<NotificationEvent>? = null
 
         /**
          * Command: Receive notification when the status of a command changes. Invocation: For commands sent to multiple
          * instances, receive notification on a per-instance basis when the status of a command changes.
          */
-        public var notificationType: aws.sdk.kotlin.services.ssm.model.NotificationType? = null
+        public var notificationType: NotificationType? = null
 
-        @kotlin.PublishedApi
+        @PublishedApi
         internal constructor()
 
-        @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.NotificationConfig) : this() {
+        @PublishedApi
+        internal constructor(x: NotificationConfig) : this() {
             this.notificationArn = x.notificationArn
             // The list reference is assigned as is, so the copy and the original hold the same
             // list instance.
@@ -95,8 +97,8 @@ public class NotificationConfig private constructor(builder: Builder) {
             this.notificationType = x.notificationType
         }
 
-        @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.NotificationConfig = NotificationConfig(this)
+        @PublishedApi
+        internal fun build(): NotificationConfig = NotificationConfig(this)
 
         internal fun correctErrors(): Builder = apply {
         }

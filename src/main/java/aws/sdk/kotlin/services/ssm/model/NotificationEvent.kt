@@ -5,63 +5,63 @@ package aws.sdk.kotlin.services.ssm.model
  * fromValue(x).value therefore equals x.
  */
 public sealed class NotificationEvent {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     /**
      * Receive all events.
      */
     public object All : NotificationEvent() {
-        override val value: kotlin.String = "All"
-        override fun toString(): kotlin.String = "All"
+        override val value: String = "All"
+        override fun toString(): String = "All"
     }
 
     /**
      * Receive an event when a Systems Manager operation is cancelled.
      */
     public object Cancelled : NotificationEvent() {
-        override val value: kotlin.String = "Cancelled"
-        override fun toString(): kotlin.String = "Cancelled"
+        override val value: String = "Cancelled"
+        override fun toString(): String = "Cancelled"
     }
 
     /**
      * Receive an event when a Systems Manager operation has failed.
      */
     public object Failed : NotificationEvent() {
-        override val value: kotlin.String = "Failed"
-        override fun toString(): kotlin.String = "Failed"
+        override val value: String = "Failed"
+        override fun toString(): String = "Failed"
     }
 
     /**
      * Receive an event when a Systems Manager operation starts in an instance.
      */
     public object InProgress : NotificationEvent() {
-        override val value: kotlin.String = "InProgress"
-        override fun toString(): kotlin.String = "InProgress"
+        override val value: String = "InProgress"
+        override fun toString(): String = "InProgress"
     }
 
     /**
      * Receive an event when a Systems Manager operation succeeds on an instance.
      */
     public object Success : NotificationEvent() {
-        override val value: kotlin.String = "Success"
-        override fun toString(): kotlin.String = "Success"
+        override val value: String = "Success"
+        override fun toString(): String = "Success"
     }
 
     /**
      * Receive an event when a Systems Manager operation has timed out.
      */
     public object TimedOut : NotificationEvent() {
-        override val value: kotlin.String = "TimedOut"
-        override fun toString(): kotlin.String = "TimedOut"
+        override val value: String = "TimedOut"
+        override fun toString(): String = "TimedOut"
     }
 
     /** The value is not one of the defined variants and hence has been set to an unknown value. */
-    public data class SdkUnknown(override val value: kotlin.String) : NotificationEvent() {
+    public data class SdkUnknown(override val value: String) : NotificationEvent() {
         /**
          * Unlike the known variants, this output differs from value. Use value when sending the
          * event back to the service.
          */
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
 
@@ -81,7 +81,7 @@ public sealed class NotificationEvent {
         /**
          * Convert a string value to the corresponding [NotificationEvent].
          */
-        public fun fromValue(value: kotlin.String): NotificationEvent = when (value) {
+        public fun fromValue(value: String): NotificationEvent = when (value) {
             "All" -> All
             "Cancelled" -> Cancelled
             "Failed" -> Failed

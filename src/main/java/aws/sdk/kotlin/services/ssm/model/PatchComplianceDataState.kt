@@ -4,62 +4,62 @@ package aws.sdk.kotlin.services.ssm.model
  * The state of a patch on a managed node.
  */
 public sealed class PatchComplianceDataState {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Failed : PatchComplianceDataState() {
-        override val value: kotlin.String = "FAILED"
+        override val value: String = "FAILED"
 
-        override fun toString(): kotlin.String = "Failed"
+        override fun toString(): String = "Failed"
     }
 
     public object Installed : PatchComplianceDataState() {
-        override val value: kotlin.String = "INSTALLED"
+        override val value: String = "INSTALLED"
 
-        override fun toString(): kotlin.String = "Installed"
+        override fun toString(): String = "Installed"
     }
 
     public object InstalledOther : PatchComplianceDataState() {
-        override val value: kotlin.String = "INSTALLED_OTHER"
+        override val value: String = "INSTALLED_OTHER"
 
-        override fun toString(): kotlin.String = "InstalledOther"
+        override fun toString(): String = "InstalledOther"
     }
 
     public object InstalledPendingReboot : PatchComplianceDataState() {
-        override val value: kotlin.String = "INSTALLED_PENDING_REBOOT"
+        override val value: String = "INSTALLED_PENDING_REBOOT"
 
-        override fun toString(): kotlin.String = "InstalledPendingReboot"
+        override fun toString(): String = "InstalledPendingReboot"
     }
 
     public object InstalledRejected : PatchComplianceDataState() {
-        override val value: kotlin.String = "INSTALLED_REJECTED"
+        override val value: String = "INSTALLED_REJECTED"
 
-        override fun toString(): kotlin.String = "InstalledRejected"
+        override fun toString(): String = "InstalledRejected"
     }
 
     public object Missing : PatchComplianceDataState() {
-        override val value: kotlin.String = "MISSING"
+        override val value: String = "MISSING"
 
-        override fun toString(): kotlin.String = "Missing"
+        override fun toString(): String = "Missing"
     }
 
     public object NotApplicable : PatchComplianceDataState() {
-        override val value: kotlin.String = "NOT_APPLICABLE"
+        override val value: String = "NOT_APPLICABLE"
 
-        override fun toString(): kotlin.String = "NotApplicable"
+        override fun toString(): String = "NotApplicable"
     }
 
     /**
      * Holds a value that fromValue does not know.
      */
-    public data class SdkUnknown(override val value: kotlin.String) : PatchComplianceDataState() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : PatchComplianceDataState() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
         /**
          * Maps the exact wire string to its object, or to SdkUnknown.
          */
-        public fun fromValue(value: kotlin.String): PatchComplianceDataState = when (value) {
+        public fun fromValue(value: String): PatchComplianceDataState = when (value) {
             "INSTALLED" -> Installed
             "INSTALLED_OTHER" -> InstalledOther
             "INSTALLED_PENDING_REBOOT" -> InstalledPendingReboot

@@ -4,56 +4,56 @@ package aws.sdk.kotlin.services.ssm.model
  * How severe it is when a patch is missing.
  */
 public sealed class PatchComplianceLevel {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Critical : PatchComplianceLevel() {
-        override val value: kotlin.String = "CRITICAL"
+        override val value: String = "CRITICAL"
 
-        override fun toString(): kotlin.String = "Critical"
+        override fun toString(): String = "Critical"
     }
 
     public object High : PatchComplianceLevel() {
-        override val value: kotlin.String = "HIGH"
+        override val value: String = "HIGH"
 
-        override fun toString(): kotlin.String = "High"
+        override fun toString(): String = "High"
     }
 
     public object Informational : PatchComplianceLevel() {
-        override val value: kotlin.String = "INFORMATIONAL"
+        override val value: String = "INFORMATIONAL"
 
-        override fun toString(): kotlin.String = "Informational"
+        override fun toString(): String = "Informational"
     }
 
     public object Low : PatchComplianceLevel() {
-        override val value: kotlin.String = "LOW"
+        override val value: String = "LOW"
 
-        override fun toString(): kotlin.String = "Low"
+        override fun toString(): String = "Low"
     }
 
     public object Medium : PatchComplianceLevel() {
-        override val value: kotlin.String = "MEDIUM"
+        override val value: String = "MEDIUM"
 
-        override fun toString(): kotlin.String = "Medium"
+        override fun toString(): String = "Medium"
     }
 
     public object Unspecified : PatchComplianceLevel() {
-        override val value: kotlin.String = "UNSPECIFIED"
+        override val value: String = "UNSPECIFIED"
 
-        override fun toString(): kotlin.String = "Unspecified"
+        override fun toString(): String = "Unspecified"
     }
 
     /**
      * Holds a value that fromValue does not know.
      */
-    public data class SdkUnknown(override val value: kotlin.String) : PatchComplianceLevel() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : PatchComplianceLevel() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
         /**
          * Maps the exact wire string to its object, or to SdkUnknown.
          */
-        public fun fromValue(value: kotlin.String): PatchComplianceLevel = when (value) {
+        public fun fromValue(value: String): PatchComplianceLevel = when (value) {
             "CRITICAL" -> Critical
             "HIGH" -> High
             "MEDIUM" -> Medium

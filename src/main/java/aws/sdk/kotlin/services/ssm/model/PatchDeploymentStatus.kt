@@ -4,44 +4,44 @@ package aws.sdk.kotlin.services.ssm.model
  * Whether a patch is approved for deployment.
  */
 public sealed class PatchDeploymentStatus {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Approved : PatchDeploymentStatus() {
-        override val value: kotlin.String = "APPROVED"
+        override val value: String = "APPROVED"
 
-        override fun toString(): kotlin.String = "Approved"
+        override fun toString(): String = "Approved"
     }
 
     public object ExplicitApproved : PatchDeploymentStatus() {
-        override val value: kotlin.String = "EXPLICIT_APPROVED"
+        override val value: String = "EXPLICIT_APPROVED"
 
-        override fun toString(): kotlin.String = "ExplicitApproved"
+        override fun toString(): String = "ExplicitApproved"
     }
 
     public object ExplicitRejected : PatchDeploymentStatus() {
-        override val value: kotlin.String = "EXPLICIT_REJECTED"
+        override val value: String = "EXPLICIT_REJECTED"
 
-        override fun toString(): kotlin.String = "ExplicitRejected"
+        override fun toString(): String = "ExplicitRejected"
     }
 
     public object PendingApproval : PatchDeploymentStatus() {
-        override val value: kotlin.String = "PENDING_APPROVAL"
+        override val value: String = "PENDING_APPROVAL"
 
-        override fun toString(): kotlin.String = "PendingApproval"
+        override fun toString(): String = "PendingApproval"
     }
 
     /**
      * Holds a value that fromValue does not know.
      */
-    public data class SdkUnknown(override val value: kotlin.String) : PatchDeploymentStatus() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : PatchDeploymentStatus() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
         /**
          * Maps the exact wire string to its object, or to SdkUnknown.
          */
-        public fun fromValue(value: kotlin.String): PatchDeploymentStatus = when (value) {
+        public fun fromValue(value: String): PatchDeploymentStatus = when (value) {
             "APPROVED" -> Approved
             "PENDING_APPROVAL" -> PendingApproval
             "EXPLICIT_APPROVED" -> ExplicitApproved

@@ -9,12 +9,12 @@ public class PutParameterRequest private constructor(builder: Builder) {
     /**
      * What the parameter is for.
      */
-    public val description: kotlin.String? = builder.description
+    public val description: String? = builder.description
 
     /**
      * The parameter's name, such as `/app/db/host`.
      */
-    public val name: kotlin.String? = builder.name
+    public val name: String? = builder.name
 
     /**
      * The kind of value held.
@@ -24,21 +24,21 @@ public class PutParameterRequest private constructor(builder: Builder) {
     /**
      * The value to store.
      */
-    public val value: kotlin.String? = builder.value
+    public val value: String? = builder.value
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): PutParameterRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): PutParameterRequest = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var description: kotlin.String? = null
+        public var description: String? = null
 
-        public var name: kotlin.String? = null
+        public var name: String? = null
 
         public var type: ParameterType? = null
 
-        public var value: kotlin.String? = null
+        public var value: String? = null
 
         @PublishedApi
         internal constructor()

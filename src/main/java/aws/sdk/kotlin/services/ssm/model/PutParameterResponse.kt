@@ -9,15 +9,15 @@ public class PutParameterResponse private constructor(builder: Builder) {
     /**
      * The version that the stored value got: 1 for a new name, one more on each overwrite.
      */
-    public val version: kotlin.Long = builder.version
+    public val version: Long = builder.version
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): PutParameterResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): PutParameterResponse = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var version: kotlin.Long = 0L
+        public var version: Long = 0L
 
         @PublishedApi
         internal constructor()

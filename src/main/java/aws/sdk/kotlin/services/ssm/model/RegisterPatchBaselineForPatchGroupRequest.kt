@@ -7,11 +7,11 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * copy or Builder.build, and build checks nothing, so both fields may be null.
  */
 public class RegisterPatchBaselineForPatchGroupRequest private constructor(builder: Builder) {
-    public val baselineId: kotlin.String? = builder.baselineId
-    public val patchGroup: kotlin.String? = builder.patchGroup
+    public val baselineId: String? = builder.baselineId
+    public val patchGroup: String? = builder.patchGroup
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): RegisterPatchBaselineForPatchGroupRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): RegisterPatchBaselineForPatchGroupRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -43,12 +43,12 @@ public class RegisterPatchBaselineForPatchGroupRequest private constructor(build
         return true
     }
 
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): RegisterPatchBaselineForPatchGroupRequest = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> Unit = {}): RegisterPatchBaselineForPatchGroupRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
-        public var baselineId: kotlin.String? = null
-        public var patchGroup: kotlin.String? = null
+        public var baselineId: String? = null
+        public var patchGroup: String? = null
 
         @PublishedApi
         internal constructor()

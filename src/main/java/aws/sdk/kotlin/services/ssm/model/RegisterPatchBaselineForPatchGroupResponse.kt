@@ -6,11 +6,11 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Built only through its Builder, and build does no checking, so either field may be null.
  */
 public class RegisterPatchBaselineForPatchGroupResponse private constructor(builder: Builder) {
-    public val baselineId: kotlin.String? = builder.baselineId
-    public val patchGroup: kotlin.String? = builder.patchGroup
+    public val baselineId: String? = builder.baselineId
+    public val patchGroup: String? = builder.patchGroup
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): RegisterPatchBaselineForPatchGroupResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): RegisterPatchBaselineForPatchGroupResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -45,12 +45,12 @@ public class RegisterPatchBaselineForPatchGroupResponse private constructor(buil
      * Starts from this instance's values, so the default empty block yields an object equal to
      * this one; the block only overrides what it sets.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): RegisterPatchBaselineForPatchGroupResponse = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> Unit = {}): RegisterPatchBaselineForPatchGroupResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
-        public var baselineId: kotlin.String? = null
-        public var patchGroup: kotlin.String? = null
+        public var baselineId: String? = null
+        public var patchGroup: String? = null
 
         @PublishedApi
         internal constructor()

@@ -6,16 +6,16 @@ import aws.smithy.kotlin.runtime.SdkDsl
  * Every field is optional here; build does not require windowId or targets.
  */
 public class RegisterTargetWithMaintenanceWindowRequest private constructor(builder: Builder) {
-    public val clientToken: kotlin.String? = builder.clientToken
-    public val description: kotlin.String? = builder.description
-    public val name: kotlin.String? = builder.name
-    public val ownerInformation: kotlin.String? = builder.ownerInformation
-    public val resourceType: aws.sdk.kotlin.services.ssm.model.MaintenanceWindowResourceType? = builder.resourceType
-    public val targets: List<aws.sdk.kotlin.services.ssm.model.Target>? = builder.targets
-    public val windowId: kotlin.String? = builder.windowId
+    public val clientToken: String? = builder.clientToken
+    public val description: String? = builder.description
+    public val name: String? = builder.name
+    public val ownerInformation: String? = builder.ownerInformation
+    public val resourceType: MaintenanceWindowResourceType? = builder.resourceType
+    public val targets: List<Target>? = builder.targets
+    public val windowId: String? = builder.windowId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): RegisterTargetWithMaintenanceWindowRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): RegisterTargetWithMaintenanceWindowRequest = Builder().apply(block).build()
     }
 
     /**
@@ -70,17 +70,17 @@ public class RegisterTargetWithMaintenanceWindowRequest private constructor(buil
      * The block runs after all seven fields are taken from this instance, so fields it leaves
      * alone keep their current values.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): RegisterTargetWithMaintenanceWindowRequest = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> Unit = {}): RegisterTargetWithMaintenanceWindowRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
-        public var clientToken: kotlin.String? = null
-        public var description: kotlin.String? = null
-        public var name: kotlin.String? = null
-        public var ownerInformation: kotlin.String? = null
-        public var resourceType: aws.sdk.kotlin.services.ssm.model.MaintenanceWindowResourceType? = null
-        public var targets: List<aws.sdk.kotlin.services.ssm.model.Target>? = null
-        public var windowId: kotlin.String? = null
+        public var clientToken: String? = null
+        public var description: String? = null
+        public var name: String? = null
+        public var ownerInformation: String? = null
+        public var resourceType: MaintenanceWindowResourceType? = null
+        public var targets: List<Target>? = null
+        public var windowId: String? = null
 
         @PublishedApi
         internal constructor()

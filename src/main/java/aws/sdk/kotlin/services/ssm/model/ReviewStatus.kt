@@ -4,44 +4,44 @@ package aws.sdk.kotlin.services.ssm.model
  * Where a document stands in its review.
  */
 public sealed class ReviewStatus {
-    public abstract val value: kotlin.String
+    public abstract val value: String
 
     public object Approved : ReviewStatus() {
-        override val value: kotlin.String = "APPROVED"
+        override val value: String = "APPROVED"
 
-        override fun toString(): kotlin.String = "Approved"
+        override fun toString(): String = "Approved"
     }
 
     public object NotReviewed : ReviewStatus() {
-        override val value: kotlin.String = "NOT_REVIEWED"
+        override val value: String = "NOT_REVIEWED"
 
-        override fun toString(): kotlin.String = "NotReviewed"
+        override fun toString(): String = "NotReviewed"
     }
 
     public object Pending : ReviewStatus() {
-        override val value: kotlin.String = "PENDING"
+        override val value: String = "PENDING"
 
-        override fun toString(): kotlin.String = "Pending"
+        override fun toString(): String = "Pending"
     }
 
     public object Rejected : ReviewStatus() {
-        override val value: kotlin.String = "REJECTED"
+        override val value: String = "REJECTED"
 
-        override fun toString(): kotlin.String = "Rejected"
+        override fun toString(): String = "Rejected"
     }
 
     /**
      * Holds a value that fromValue does not know.
      */
-    public data class SdkUnknown(override val value: kotlin.String) : ReviewStatus() {
-        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    public data class SdkUnknown(override val value: String) : ReviewStatus() {
+        override fun toString(): String = "SdkUnknown($value)"
     }
 
     public companion object {
         /**
          * Maps the exact wire string to its object, or to SdkUnknown.
          */
-        public fun fromValue(value: kotlin.String): ReviewStatus = when (value) {
+        public fun fromValue(value: String): ReviewStatus = when (value) {
             "APPROVED" -> Approved
             "NOT_REVIEWED" -> NotReviewed
             "PENDING" -> Pending

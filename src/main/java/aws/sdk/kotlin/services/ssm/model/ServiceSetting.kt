@@ -38,7 +38,7 @@ public class ServiceSetting private constructor(builder: Builder) {
     public val status: String? = builder.status
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): ServiceSetting = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): ServiceSetting = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -68,7 +68,7 @@ public class Session private constructor(builder: Builder) {
     public val target: String? = builder.target
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): Session = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): Session = Builder().apply(block).build()
     }
 
     @SdkDsl

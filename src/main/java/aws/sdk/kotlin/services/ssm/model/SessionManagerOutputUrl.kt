@@ -17,7 +17,7 @@ public class SessionManagerOutputUrl private constructor(builder: Builder) {
     public val s3OutputUrl: String? = builder.s3OutputUrl
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): SessionManagerOutputUrl = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): SessionManagerOutputUrl = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -9,50 +9,50 @@ public class SeveritySummary private constructor(builder: Builder) {
     /**
      * Items of critical severity.
      */
-    public val criticalCount: kotlin.Int = builder.criticalCount
+    public val criticalCount: Int = builder.criticalCount
 
     /**
      * Items of high severity.
      */
-    public val highCount: kotlin.Int = builder.highCount
+    public val highCount: Int = builder.highCount
 
     /**
      * Items of medium severity.
      */
-    public val mediumCount: kotlin.Int = builder.mediumCount
+    public val mediumCount: Int = builder.mediumCount
 
     /**
      * Items of low severity.
      */
-    public val lowCount: kotlin.Int = builder.lowCount
+    public val lowCount: Int = builder.lowCount
 
     /**
      * Items of informational severity.
      */
-    public val informationalCount: kotlin.Int = builder.informationalCount
+    public val informationalCount: Int = builder.informationalCount
 
     /**
      * Items with no severity given.
      */
-    public val unspecifiedCount: kotlin.Int = builder.unspecifiedCount
+    public val unspecifiedCount: Int = builder.unspecifiedCount
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SeveritySummary = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): SeveritySummary = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var criticalCount: kotlin.Int = 0
+        public var criticalCount: Int = 0
 
-        public var highCount: kotlin.Int = 0
+        public var highCount: Int = 0
 
-        public var mediumCount: kotlin.Int = 0
+        public var mediumCount: Int = 0
 
-        public var lowCount: kotlin.Int = 0
+        public var lowCount: Int = 0
 
-        public var informationalCount: kotlin.Int = 0
+        public var informationalCount: Int = 0
 
-        public var unspecifiedCount: kotlin.Int = 0
+        public var unspecifiedCount: Int = 0
 
         @PublishedApi
         internal constructor()

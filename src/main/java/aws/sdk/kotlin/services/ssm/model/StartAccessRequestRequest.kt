@@ -22,7 +22,7 @@ public class StartAccessRequestRequest private constructor(builder: Builder) {
     public val targets: List<Target>? = builder.targets
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartAccessRequestRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartAccessRequestRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.ssm.model
 
+import aws.smithy.kotlin.runtime.SdkDsl
 import kotlin.PublishedApi
 
 /**
@@ -7,28 +8,28 @@ import kotlin.PublishedApi
  * private and copies each builder field once.
  */
 public class StartAccessRequestResponse private constructor(builder: Builder) {
-    public val accessRequestId: kotlin.String? = builder.accessRequestId
+    public val accessRequestId: String? = builder.accessRequestId
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.StartAccessRequestResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): StartAccessRequestResponse = Builder().apply(block).build()
     }
 
     /**
      * The id is printed as is, so a null field shows as "accessRequestId=null".
      */
-    override fun toString(): kotlin.String = buildString {
+    override fun toString(): String = buildString {
         append("StartAccessRequestResponse(")
         append("accessRequestId=$accessRequestId")
         append(")")
     }
 
-    override fun hashCode(): kotlin.Int {
+    override fun hashCode(): Int {
         // A null id hashes to 0, matching equals, which treats two null ids as equal.
         var result = accessRequestId?.hashCode() ?: 0
         return result
     }
 
-    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Comparing runtime classes rather than using "is" keeps equality symmetric if a subclass
         // ever appears.
@@ -45,22 +46,22 @@ public class StartAccessRequestResponse private constructor(builder: Builder) {
      * Starts a builder from this instance's values, so the block changes only what it sets and the
      * original stays untouched.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.StartAccessRequestResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): StartAccessRequestResponse = Builder(this).apply(block).build()
 
-    @aws.smithy.kotlin.runtime.SdkDsl
+    @SdkDsl
     public class Builder {
-        public var accessRequestId: kotlin.String? = null
+        public var accessRequestId: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.StartAccessRequestResponse) : this() {
+        internal constructor(x: StartAccessRequestResponse) : this() {
             this.accessRequestId = x.accessRequestId
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.StartAccessRequestResponse = StartAccessRequestResponse(this)
+        internal fun build(): StartAccessRequestResponse = StartAccessRequestResponse(this)
 
         // No field needs defaulting, so the builder passes through unchanged.
         internal fun correctErrors(): Builder {

@@ -22,7 +22,7 @@ public class StartAutomationExecutionRequest private constructor(builder: Builde
     public val parameters: Map<String, List<String>>? = builder.parameters
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartAutomationExecutionRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartAutomationExecutionRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

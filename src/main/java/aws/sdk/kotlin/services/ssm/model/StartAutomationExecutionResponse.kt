@@ -12,7 +12,7 @@ public class StartAutomationExecutionResponse private constructor(builder: Build
     public val automationExecutionId: String? = builder.automationExecutionId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartAutomationExecutionResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartAutomationExecutionResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -63,7 +63,7 @@ public class StartChangeRequestExecutionRequest private constructor(builder: Bui
     public val tags: List<Tag>? = builder.tags
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartChangeRequestExecutionRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartChangeRequestExecutionRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

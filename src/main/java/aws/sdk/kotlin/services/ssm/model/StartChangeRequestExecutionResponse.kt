@@ -12,7 +12,7 @@ public class StartChangeRequestExecutionResponse private constructor(builder: Bu
     public val automationExecutionId: String? = builder.automationExecutionId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartChangeRequestExecutionResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartChangeRequestExecutionResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -22,7 +22,7 @@ public class StartExecutionPreviewRequest private constructor(builder: Builder) 
     public val executionInputs: ExecutionInputs? = builder.executionInputs
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartExecutionPreviewRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartExecutionPreviewRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -12,7 +12,7 @@ public class StartExecutionPreviewResponse private constructor(builder: Builder)
     public val executionPreviewId: String? = builder.executionPreviewId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartExecutionPreviewResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartExecutionPreviewResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -22,7 +22,7 @@ public class StartSessionRequest private constructor(builder: Builder) {
     public val target: String? = builder.target
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartSessionRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartSessionRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -22,7 +22,7 @@ public class StartSessionResponse private constructor(builder: Builder) {
     public val tokenValue: String? = builder.tokenValue
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): StartSessionResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): StartSessionResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

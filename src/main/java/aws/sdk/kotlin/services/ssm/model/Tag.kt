@@ -17,7 +17,7 @@ public class Tag private constructor(builder: Builder) {
     public val value: String = requireNotNull(builder.value) { "A non-null value must be provided for value" }
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): Tag = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): Tag = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -17,7 +17,7 @@ public class Target private constructor(builder: Builder) {
     public val values: List<String>? = builder.values
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): Target = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): Target = Builder().apply(block).build()
     }
 
     @SdkDsl

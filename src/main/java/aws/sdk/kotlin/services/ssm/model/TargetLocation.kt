@@ -62,7 +62,7 @@ public class TargetLocation private constructor(builder: Builder) {
     public val targetsMaxErrors: String? = builder.targetsMaxErrors
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): TargetLocation = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): TargetLocation = Builder().apply(block).build()
     }
 
     @SdkDsl

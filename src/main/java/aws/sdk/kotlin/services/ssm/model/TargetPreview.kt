@@ -9,7 +9,7 @@ public class TargetPreview private constructor(builder: Builder) {
     /**
      * The number of targets.
      */
-    public val count: kotlin.Int = builder.count
+    public val count: Int = builder.count
 
     /**
      * The type of the targets.
@@ -17,12 +17,12 @@ public class TargetPreview private constructor(builder: Builder) {
     public val targetType: String? = builder.targetType
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): TargetPreview = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): TargetPreview = Builder().apply(block).build()
     }
 
     @SdkDsl
     public class Builder {
-        public var count: kotlin.Int = 0
+        public var count: Int = 0
 
         public var targetType: String? = null
 

@@ -117,7 +117,7 @@ public class UpdateAssociationRequest private constructor(builder: Builder) {
     public val targets: List<Target>? = builder.targets
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateAssociationRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdateAssociationRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

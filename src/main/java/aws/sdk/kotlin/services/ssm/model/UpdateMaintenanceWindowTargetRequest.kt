@@ -42,7 +42,7 @@ public class UpdateMaintenanceWindowTargetRequest private constructor(builder: B
     public val windowTargetId: String? = builder.windowTargetId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateMaintenanceWindowTargetRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdateMaintenanceWindowTargetRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -37,7 +37,7 @@ public class UpdateMaintenanceWindowTargetResponse private constructor(builder: 
     public val windowTargetId: String? = builder.windowTargetId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateMaintenanceWindowTargetResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdateMaintenanceWindowTargetResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

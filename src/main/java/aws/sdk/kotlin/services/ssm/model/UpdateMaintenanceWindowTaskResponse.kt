@@ -57,7 +57,7 @@ public class UpdateMaintenanceWindowTaskResponse private constructor(builder: Bu
     public val windowTaskId: String? = builder.windowTaskId
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateMaintenanceWindowTaskResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdateMaintenanceWindowTaskResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -12,7 +12,7 @@ public class UpdateOpsMetadataResponse private constructor(builder: Builder) {
     public val opsMetadataArn: String? = builder.opsMetadataArn
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateOpsMetadataResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdateOpsMetadataResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -72,7 +72,7 @@ public class UpdatePatchBaselineRequest private constructor(builder: Builder) {
     public val sources: List<PatchSource>? = builder.sources
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdatePatchBaselineRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdatePatchBaselineRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

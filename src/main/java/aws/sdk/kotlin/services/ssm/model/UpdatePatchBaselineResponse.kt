@@ -83,7 +83,7 @@ public class UpdatePatchBaselineResponse private constructor(builder: Builder) {
     public val sources: List<PatchSource>? = builder.sources
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): UpdatePatchBaselineResponse = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): UpdatePatchBaselineResponse = Builder().apply(block).build()
     }
 
     @SdkDsl

@@ -22,7 +22,7 @@ public class ValidateCloudConnectorRequest private constructor(builder: Builder)
     public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): ValidateCloudConnectorRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> Unit): ValidateCloudConnectorRequest = Builder().apply(block).build()
     }
 
     @SdkDsl

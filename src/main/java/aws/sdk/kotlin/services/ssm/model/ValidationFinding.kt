@@ -107,7 +107,7 @@ public class ValidationFinding private constructor(builder: Builder) {
         // Builds a brand-new scope from only what the block sets and replaces any earlier scope;
         // it does not edit the earlier one.
         public inline fun scope(block: ValidationFindingScope.Builder.() -> Unit) {
-            this.scope = ValidationFindingScope.invoke(block)
+            this.scope = ValidationFindingScope(block)
         }
 
         // Returns this builder unchanged; no field is checked or filled in.

@@ -10,15 +10,15 @@ import kotlin.PublishedApi
  * @property type The type of the finding's scope.
  */
 public class ValidationFindingScope private constructor(builder: Builder) {
-    public val id: kotlin.String? = builder.id
-    public val type: aws.sdk.kotlin.services.ssm.model.ValidationFindingScopeType? = builder.type
+    public val id: String? = builder.id
+    public val type: ValidationFindingScopeType? = builder.type
 
     public companion object {
         /**
          * Allows ValidationFindingScope { id = "..." }; fields the block leaves unset stay null,
          * and build() does no checking.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.ssm.model.ValidationFindingScope = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ValidationFindingScope = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -36,7 +36,7 @@ public class ValidationFindingScope private constructor(builder: Builder) {
         return result
     }
 
-    override fun equals(other: kotlin.Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
@@ -52,24 +52,24 @@ public class ValidationFindingScope private constructor(builder: Builder) {
      * The builder starts from this instance's values, so only fields assigned in block change;
      * this instance itself is left as it is.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.ssm.model.ValidationFindingScope = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> Unit = {}): ValidationFindingScope = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
-        public var id: kotlin.String? = null
-        public var type: aws.sdk.kotlin.services.ssm.model.ValidationFindingScopeType? = null
+        public var id: String? = null
+        public var type: ValidationFindingScopeType? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.ssm.model.ValidationFindingScope) : this() {
+        internal constructor(x: ValidationFindingScope) : this() {
             this.id = x.id
             this.type = x.type
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.ssm.model.ValidationFindingScope = ValidationFindingScope(this)
+        internal fun build(): ValidationFindingScope = ValidationFindingScope(this)
 
         internal fun correctErrors(): Builder = apply {
         }
